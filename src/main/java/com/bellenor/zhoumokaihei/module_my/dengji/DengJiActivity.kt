@@ -1,0 +1,54 @@
+package com.bellenor.zhoumokaihei.module_my.dengji
+
+import androidx.lifecycle.Observer
+
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.bellenor.lib_base.base.BaseDataBindingActivity
+import com.bellenor.lib_base.base.UserManager
+import com.bellenor.lib_base.view.X5WebView
+import com.bellenor.zhoumokaihei.R
+import com.bellenor.zhoumokaihei.databinding.ActivityDengjiBinding
+
+import java.util.ArrayList
+
+class DengJiActivity : BaseDataBindingActivity<DengJiViewModel, ActivityDengjiBinding>() {
+
+    override fun startObserve() {
+        // Every update rebinds all three variables, so the layout always sees the latest level
+        // info together with the view model.
+        viewModel.dengJiBeanData.observe(this, Observer {
+            // binding variable ids: contribution level, charm level, view model
+            mDataBinding.setVariable(3,it.contribution_level_info)
+            mDataBinding.setVariable(4,it.charm_level_info)
+            mDataBinding.setVariable(9,viewModel)
+        })
+    }
+
+    override fun initEvent() {
+    }
+
+    override fun initView() {
+        loadImage(mDataBinding.headImage, UserManager.user.head_pic, R.mipmap.ic_launcher_app)
+        mDataBinding.nackName.text = UserManager.user.nick_name
+        // The web view loads the same level-explanation page that goShuoMing opens full screen.
+        val findViewById = findViewById<X5WebView>(R.id.x5wv_view)
+        findViewById.loadUrl("http://app.voiceroom.example/index/index/page_show?id=2")
+
+    }
+
+    override fun initData() {
+        viewModel.getUserLevelInfo()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_dengji
+    }
+
+    /**
+     * These tab lists are never filled here.
+     */
+    private val titleRes = arrayListOf<String>()
+    private val dataTab = ArrayList<CustomTabEntity>()
+
+
+}
