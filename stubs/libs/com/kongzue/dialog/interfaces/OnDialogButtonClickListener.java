@@ -1,0 +1,11 @@
+// Stand-in for Kongzue DialogV3 (not served): a MessageDialog button click; returning false dismisses the dialog,
+// true keeps it open (the callers dismiss it themselves with doDismiss()).
+package com.kongzue.dialog.interfaces;
+
+import android.view.View;
+
+import com.kongzue.dialog.util.BaseDialog;
+
+public interface OnDialogButtonClickListener {
+    boolean onClick(BaseDialog baseDialog, View v);
+}

@@ -1,0 +1,15 @@
+// Stand-in for Banner 1.4.x (com.youth.banner, not served): an ImageLoaderInterface whose pages are ImageViews;
+// subclasses draw the image.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
+    @Override
+    public ImageView createImageView(Context context) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+}
