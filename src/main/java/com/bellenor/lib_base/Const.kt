@@ -59,7 +59,10 @@ object Const {
 
     const val room_lanya="10081"//打开蓝牙试听
 
+    @get:JvmName("myList1")
     val myList1: ArrayList<MyListBean> = ArrayList<MyListBean>()
+
+    fun getMyList1() = myList1
 
     init {
         myList1.add(MyListBean(R.mipmap.my_list_dengji, "我的等级"))

@@ -36,7 +36,9 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
+    @get:JvmName("viewModel")
     lateinit var viewModel: VM
+    fun getViewModel(): VM = viewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
@@ -44,7 +46,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         // The view model must exist before startObserveError and startObserve, since both read
         // from it. It is also added as a lifecycle observer so it receives this activity's
         // lifecycle events.
-        viewModel = ViewModelProviders.of(this).get(this.getClass<VM>())
+        viewModel = ViewModelProviders.of(this).get(getClass<VM>(this))
         lifecycle.addObserver(viewModel)
         startObserveError()
         startObserve()
@@ -156,11 +158,11 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
             .load(url)
             .skipMemoryCache(true) // No memory cache
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .listener(object : com.bumptech.glide.request.RequestListener<GifDrawable?> {
+            .listener(object : com.bumptech.glide.request.RequestListener<GifDrawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,
-                    target: com.bumptech.glide.request.target.Target<GifDrawable?>,
+                    target: com.bumptech.glide.request.target.Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide handle the failure itself. The listener is then
@@ -171,7 +173,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
                 override fun onResourceReady(
                     resource: GifDrawable,
                     model: Any,
-                    target: com.bumptech.glide.request.target.Target<GifDrawable?>,
+                    target: com.bumptech.glide.request.target.Target<GifDrawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -36,9 +36,13 @@ import java.lang.reflect.InvocationTargetException
  */
 abstract class BaseDataBindingActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     AppCompatActivity() {
+    @get:JvmName("mDataBinding")
     lateinit var mDataBinding: DB
+    fun getMDataBinding(): DB = mDataBinding
 
+    @get:JvmName("viewModel")
     lateinit var viewModel: VM
+    fun getViewModel(): VM = viewModel
 
     var hubProgress: KProgressHUD? = null
 

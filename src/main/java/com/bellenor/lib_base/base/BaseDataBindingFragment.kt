@@ -26,8 +26,12 @@ import io.rong.imlib.model.Message
  * ViewModel in onViewCreated.
  */
 abstract class BaseDataBindingFragment<VM:BaseViewModel,DB:ViewDataBinding>:Fragment() {
+    @get:JvmName("mDataBinding")
     lateinit var mDataBinding:DB
+    fun getMDataBinding(): DB = mDataBinding
+    @get:JvmName("viewModel")
     lateinit var viewModel:VM
+    fun getViewModel(): VM = viewModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.

@@ -25,11 +25,13 @@ import org.json.JSONException
  */
 abstract class BaseViewModelFragment<VM : BaseViewModel>:Fragment() {
 
+    @get:JvmName("viewModel")
     lateinit var viewModel: VM
+    fun getViewModel(): VM = viewModel
 
     // 布局view的id
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView()
 
@@ -54,7 +56,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel>:Fragment() {
         savedInstanceState: Bundle?
     ): View?
     {
-        return inflater.inflate(layoutId, container, false)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
 

@@ -28,6 +28,9 @@ object UserManager {
      * 获取User
      * @return User
      */
+    @get:JvmName("user")
+    val user: Login get() = getUser()
+
     fun getUser(): Login {
         val login = LitePal.findAll(Login::class.java)
         return if (login.size > 0) {

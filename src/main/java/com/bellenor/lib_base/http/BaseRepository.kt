@@ -21,7 +21,7 @@ import okhttp3.MultipartBody
  */
 open class BaseRepository {
     // Runs the given API call on the IO dispatcher.
-    suspend fun <T> request(call: suspend () -> ResponseData<out T>?): ResponseData<out T>? {
+    suspend fun <T> request(call: suspend () -> ResponseData<T>): ResponseData<T> {
         // withContext suspends the caller until call() finishes, so a caller on the main thread
         // gets the result back on its own dispatcher while the network work runs on IO.
         return withContext(Dispatchers.IO) {
@@ -30,13 +30,13 @@ open class BaseRepository {
     }
 
 
-    suspend fun get_game_list(): ResponseData<out ArrayList<GameCategorySub>?>? {
+    suspend fun get_game_list(): ResponseData<out ArrayList<GameCategorySub>?> {
         return request {
             api.get_game_list()
         }
     }
 
-    suspend fun roomCategories(tid: String): ResponseData<out ArrayList<CategorRoomBean>?>? {
+    suspend fun roomCategories(tid: String): ResponseData<out ArrayList<CategorRoomBean>?> {
         return request {
             api.get_category_list(tid)
         }
@@ -45,52 +45,52 @@ open class BaseRepository {
     /**
      * Parts go to the server in list order; an empty list is still sent as a request.
      */
-    suspend fun uploadImages2(imgFiles: List<MultipartBody.Part?>): ResponseData<out List<String>?>? {
+    suspend fun uploadImages2(imgFiles: List<MultipartBody.Part>): ResponseData<out List<String>?> {
         return request {
             api.uploadImages2(imgFiles)
         }
     }
 
-    suspend fun getUserinfo(): ResponseData<UserBean>? {
+    suspend fun getUserinfo(): ResponseData<UserBean> {
         return request {
             api.getUserinfo()
         }
     }
 
-    suspend fun user_log_out(): ResponseData<out Any>? {
+    suspend fun user_log_out(): ResponseData<*> {
         return request {
             api.user_log_out()
         }
     }
 
 
-    suspend fun get_system_base_config():ResponseData<ConfigBean?>?{
+    suspend fun get_system_base_config():ResponseData<ConfigBean?>{
         return request {
             api.get_system_base_config()
         }
     }
 
 
-    suspend fun verification(phone:String,type:String): ResponseData<out Any?>?{
+    suspend fun verification(phone:String,type:String): ResponseData<out Any?>{
         return request {
             api.verification(phone,type)
         }
     }
 
-    suspend fun follow(follow_uid:String): ResponseData<out Any>? {
+    suspend fun follow(follow_uid:String): ResponseData<*> {
         return request {
             api.follow(follow_uid)
         }
     }
 
 
-    suspend fun cancel_follow(follow_uid:String):ResponseData<out Any>? {
+    suspend fun cancel_follow(follow_uid:String):ResponseData<*> {
         return request {
             api.cancel_follow(follow_uid)
         }
     }
 
-    suspend fun getFollowFansData(type:String,page:String):ResponseData<out List<FollowFansBean>?>?{
+    suspend fun getFollowFansData(type:String,page:String):ResponseData<out List<FollowFansBean>?>{
         // Only type "1" selects the follow list; any other value, including an empty string, falls
         // through to the fans list.
         val isFollow = (type=="1")
@@ -104,44 +104,44 @@ open class BaseRepository {
     /**
      * password is passed through as given, so callers pass an empty string when the room has none.
      */
-    suspend fun enter_room_info(rid:String,password:String): ResponseData<EnterRoomInfo>?{
+    suspend fun enter_room_info(rid:String,password:String): ResponseData<EnterRoomInfo>{
         return request {
             api.enter_room_info(rid,password)
         }
     }
 
-    suspend fun report_list(): ResponseData<out List<JuBaoBean>?>?{
+    suspend fun report_list(): ResponseData<out List<JuBaoBean>?>{
         return request {
             // The argument is a fixed literal; callers cannot choose what it sends.
             api.report_list("xx")
         }
     }
 
-    suspend fun user_report(map:Map<String, String>): ResponseData<out Any>? {
+    suspend fun user_report(map:Map<String, String>): ResponseData<*> {
         return request {
             api.user_report(map)
         }
     }
 
-    suspend fun delete_user(inputStr:String):ResponseData<out Any>?{
+    suspend fun delete_user(inputStr:String):ResponseData<*>{
         return request {
             api.delete_user(inputStr)
         }
     }
 
-    suspend fun get_user_rank_top():ResponseData<out RankTopThreeBean>?{
+    suspend fun get_user_rank_top():ResponseData<out RankTopThreeBean>{
         return request {
             api.get_user_rank_top()
         }
     }
 
-    suspend fun get_base_user_info(uid:String):ResponseData<Login>?{
+    suspend fun get_base_user_info(uid:String):ResponseData<Login>{
         return request {
             api.get_base_user_info(uid)
         }
     }
 
-    suspend fun calculator():ResponseData<out CalculatorBean>?{
+    suspend fun calculator():ResponseData<out CalculatorBean>{
         return request {
             api.calculator()
         }

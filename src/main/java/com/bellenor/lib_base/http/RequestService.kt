@@ -11,7 +11,10 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 object RequestService {
-    val BASE_URL = "http://service.example/api/"
+    val BASE_URL = System.getProperty("api.base.url") ?: "http://service.example/api/"
+
+    @get:JvmName("retrofit")
+    val retrofit: Retrofit get() = getRetrofit()
 
     fun getRetrofit(): Retrofit {
         if (mRetrofit == null) {

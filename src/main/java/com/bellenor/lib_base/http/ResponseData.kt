@@ -1,6 +1,6 @@
 package com.bellenor.lib_base.http
 
-data class ResponseData<T>(
+data class ResponseData<out T>(
     val code: Int,
     var msg: String,
     val data: T

@@ -32,9 +32,14 @@ fun Context.isServiceExisted(className: String): Boolean {
 
 fun String.showToast() {
     if (!TextUtils.isEmpty(this)) {
-        ToastUtil.showToast(App.getInstance(), this)
+        ToastUtil.showToast(App.instance, this)
     }
 
+}
+
+@JvmName("showToastMessage")
+fun showToast(msg: String?) {
+    msg?.showToast()
 }
 
 fun String.log() {

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.bellenor.module_community.R
-import com.bellenor.module_community.model.ImageItems
+import com.bellenor.lib_base.model.ImageItems
 
 class FBPicListAdapter() :
     BaseQuickAdapter<ImageItems, BaseViewHolder>(R.layout.item_fabu_pics, ArrayList()) {

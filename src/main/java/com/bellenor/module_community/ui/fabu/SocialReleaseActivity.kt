@@ -18,9 +18,9 @@ import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.util.showToast
 import com.bellenor.module_community.R
 import com.bellenor.module_community.adapter.FBPicListAdapter
-import com.bellenor.module_community.adapter.FullyGridLayoutManager
+import com.bellenor.lib_base.ui.jubao.FullyGridLayoutManager
 import com.bellenor.module_community.databinding.ActivitySocialReleaseBinding
-import com.bellenor.module_community.model.ImageItems
+import com.bellenor.lib_base.model.ImageItems
 
 import java.io.File
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bellenor.module_live.ui.gift.adapter.MyBaseAdapter;
+import com.bellenor.lib_base.adapter.MyBaseAdapter;
 import com.bellenor.zhoumokaihei.R;
 import com.bellenor.zhoumokaihei.module_home.model.SearchRoomBean;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bellenor.module_live.R;
 import com.bellenor.module_live.model.EmojiBean;
-import com.bellenor.module_live.ui.gift.adapter.MyBaseAdapter;
+import com.bellenor.lib_base.adapter.MyBaseAdapter;
 
 public class EmojiAdapter extends MyBaseAdapter<EmojiBean> {
 

@@ -1,4 +1,4 @@
-package com.bellenor.module_community.model
+package com.bellenor.lib_base.model
 
 import com.lzy.imagepicker.bean.ImageItem
 

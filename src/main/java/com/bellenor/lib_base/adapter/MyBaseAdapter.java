@@ -1,4 +1,4 @@
-package com.bellenor.module_live.ui.gift.adapter;
+package com.bellenor.lib_base.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;

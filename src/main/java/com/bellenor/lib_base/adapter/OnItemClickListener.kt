@@ -1,0 +1,5 @@
+package com.bellenor.lib_base.adapter
+
+interface OnItemClickListener<T> {
+    fun onItemClick(bean: T, position: Int)
+}

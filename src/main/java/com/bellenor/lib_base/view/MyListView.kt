@@ -1,0 +1,15 @@
+package com.bellenor.lib_base.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ListView
+
+/**
+ * A ListView as tall as all its rows, for lists inside scrolling pages.
+ */
+class MyListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ListView(context, attrs) {
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, View.MeasureSpec.AT_MOST))
+    }
+}
