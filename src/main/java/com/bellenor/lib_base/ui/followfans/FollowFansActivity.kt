@@ -1,5 +1,6 @@
 package com.bellenor.lib_base.ui.followfans
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
@@ -8,6 +9,7 @@ import com.bellenor.lib_base.adapter.MyPagerAdapter
 import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.lib_base.base.BaseViewModel
 
+@Route(path = "/lib/follow_fans")
 class FollowFansActivity : BaseActivity<BaseViewModel>() {
 
     private var mAdapter: MyPagerAdapter? = null

@@ -1,5 +1,6 @@
 package com.bellenor.lib_base.ui.jubao
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -26,6 +27,7 @@ import okhttp3.RequestBody
 
 import top.zibin.luban.Luban
 
+@Route(path = "/lib/jubao")
 class JuBaoActivity : BaseDataBindingActivity<JuBaoViewModel, ActivityJubaoBinding>() {
     lateinit var adapter: JBPicAdapter
     private lateinit var adapter_type: JBTypeAdapter
