@@ -60,6 +60,22 @@ class ApiServer private constructor() {
         routes[path] = handler
     }
 
+    private val resets = ArrayList<() -> Unit>()
+    val parts = HashMap<Class<*>, Any>()
+
+    /** The state of one area of the API (rooms, posts, orders ...), seeded again on every reset. */
+    inline fun <reified T : Any> part(): T = parts[T::class.java] as T
+
+    fun <T : Any> addPart(part: T, reset: T.() -> Unit): T {
+        parts[part.javaClass] = part
+        resets.add { part.reset() }
+        return part
+    }
+
+    /** A seed file of stubs/server, parsed. */
+    fun seed(name: String): com.google.gson.JsonObject =
+        gson.fromJson(ApiServer::class.java.getResource("/$name")!!.readText(), com.google.gson.JsonObject::class.java)
+
     init {
         baseApi()
         http.createContext("/api/") { handle(it) }
@@ -76,6 +92,7 @@ class ApiServer private constructor() {
     /** Back to the seed state, as a fresh server would be. */
     fun reset() {
         state.load(this)
+        resets.forEach { it() }
         calls.clear()
     }
 

@@ -1,7 +1,6 @@
 // Part of the replacement API server (see ApiServer.kt): the in-memory state every answer is computed from.
 package stubserver
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.rong.imlib.IMHub
 import java.util.UUID
@@ -34,7 +33,7 @@ class State {
         this.server = server
         users.clear()
         smsCodes.clear()
-        val seed = Gson().fromJson(State::class.java.getResource("/seed.json")!!.readText(), JsonObject::class.java)
+        val seed = server.seed("seed.json")
         config = seed.getAsJsonObject("config")
         for (u in seed.getAsJsonArray("users").map { it.asJsonObject }) {
             val user = addUser(u["phone"].asString, u["password"].asString, u["uid"]?.asLong)
