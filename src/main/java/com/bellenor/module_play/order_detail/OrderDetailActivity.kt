@@ -80,7 +80,7 @@ class OrderDetailActivity : BaseDataBindingActivity<OrderDetailViewModel,Activit
             it.add_time = TimeUtil.toDateYmdHan3(it.add_time.toLong())
             mDataBinding.setVariable(BR.data, it)
             // Cancel shows only when is_qx() is 1 and the order is still waiting (status 1).
-            if (it.is_qx()==1&&it.status==1){
+            if (it.is_qx==1&&it.status==1){
                 mDataBinding.btnQuxiao.visibility = View.VISIBLE
             }else{
                 mDataBinding.btnQuxiao.visibility = View.GONE
@@ -111,19 +111,19 @@ class OrderDetailActivity : BaseDataBindingActivity<OrderDetailViewModel,Activit
                 it.status == 2 -> {it.player_nick_name+"已接单"}
                 // Status 3 is split by is_over(): 1 completed, 2 timed out and refunded, 3
                 // cancelled; other combinations give empty text.
-                it.status == 3&&it.is_over() == 1 -> {"您的订单已完成"}
-                it.status == 3&&it.is_over() == 2 -> {"您的订单超时，已退款"}
-                it.status == 3&&it.is_over() == 3 -> {"您的订单已取消"}
+                it.status == 3&&it.is_over == 1 -> {"您的订单已完成"}
+                it.status == 3&&it.is_over == 2 -> {"您的订单超时，已退款"}
+                it.status == 3&&it.is_over == 3 -> {"您的订单已取消"}
                 else -> {""}
             }
             mDataBinding.ivStatusImg.setImageDrawable(resources.getDrawable(
                 when {
                     it.status == 1 -> {R.mipmap.order_status_jiedaning}
                     it.status == 2 -> {R.mipmap.order_status_yijiedan}
-                    it.status == 3&&it.is_over() == 1 -> {R.mipmap.order_status_wancheng}
-                    it.status == 3&&it.is_over() == 2 -> {R.mipmap.order_status_chaoshi}
+                    it.status == 3&&it.is_over == 1 -> {R.mipmap.order_status_wancheng}
+                    it.status == 3&&it.is_over == 2 -> {R.mipmap.order_status_chaoshi}
                     // Timeout and cancel share the same image.
-                    it.status == 3&&it.is_over() == 3 -> {R.mipmap.order_status_chaoshi}
+                    it.status == 3&&it.is_over == 3 -> {R.mipmap.order_status_chaoshi}
                     else -> {R.mipmap.order_status_jiedaning}
                 }
             ))

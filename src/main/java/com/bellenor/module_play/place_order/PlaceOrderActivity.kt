@@ -147,7 +147,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderViewModel>() {
                     placeOrderGameListBean!!.palyer_game_list[options1].price
                 findViewById<TextView>(R.id.iv_play_id).text =
                     "${placeOrderGameListBean!!.palyer_game_list[options1].price}金币/小时"
-            }).setSubmitText("确定").setCancelText("取消").build()
+            }).setSubmitText("确定").setCancelText("取消").build<String>()
         // Only one level is used, so the second and third picker levels are null.
         view.setPicker(dataList, null, null)
         view.show()

@@ -100,19 +100,19 @@ class PlayRepository : BaseRepository() {
     }
 
     // 下订单列表
-    suspend fun get_user_order(map: MutableMap<String, String>):ResponseData<ArrayList<XiaOrderListBean>> = request{
+    suspend fun get_user_order(map: Map<String, String>):ResponseData<ArrayList<XiaOrderListBean>> = request{
         // The map is passed on as the query. Callers that reuse and mutate it between pages change
         // what later calls send.
         PlayApiServer.api.get_user_order(map)
     }
 
     // 陪玩申请记录详情
-    suspend fun get_apply_info(map: MutableMap<String, String>):ResponseData<AuditDetailBean> = request{
+    suspend fun get_apply_info(map: Map<String, String>):ResponseData<AuditDetailBean> = request{
         PlayApiServer.api.get_apply_info(map)
     }
 
     // 接单列表
-    suspend fun get_player_order(map: MutableMap<String, String>): ResponseData<ArrayList<JieOrderListBean>> = request{
+    suspend fun get_player_order(map: Map<String, String>): ResponseData<ArrayList<JieOrderListBean>> = request{
         PlayApiServer.api.get_player_order(map)
     }
 

@@ -35,8 +35,8 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
 
     private var page = 1
     private lateinit var pingLunListAdapter: PingLunListAdapter
-    override val layoutId: Int
-        get() = R.layout.activity_dongtai
+    override fun getLayoutId(): Int
+        = R.layout.activity_dongtai
 
     override fun initData() {
         // Post details are only requested when a zid extra is present. The first comment page is
@@ -92,12 +92,12 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
             // the dianzan click. The count changes locally without a reload, so 5 praises become 6
             // on praise and 4 on cancel.
             if (viewModel.type.value == 1) {
-                viewModel.dynamicData.value?.set_praise(1)
+                viewModel.dynamicData.value?.is_praise = 1
                 viewModel.dynamicData.value?.praise_num = viewModel.dynamicData.value?.praise_num!! + 1
                 findViewById<TextView>(R.id.dy_fabulous).setTextColor(resources.getColor(R.color.colorAccent))
                 findViewById<ImageView>(R.id.dianzan_image).setImageResource(R.drawable.dongtai_hudong_yidianzan)
             } else if (viewModel.type.value == 2) {
-                viewModel.dynamicData.value?.set_praise(0)
+                viewModel.dynamicData.value?.is_praise = 0
                 viewModel.dynamicData.value?.praise_num = viewModel.dynamicData.value?.praise_num!! - 1
                 findViewById<TextView>(R.id.dy_fabulous).setTextColor(resources.getColor(R.color.color999999))
                 findViewById<ImageView>(R.id.dianzan_image).setImageResource(R.drawable.dongtai_hudong_dianzan)
@@ -108,7 +108,7 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
         })
         viewModel.cancelFollowData.observe(this, Observer {
             if (viewModel.dynamicData.value != null) {
-                viewModel.dynamicData.value?.set_follow(0)
+                viewModel.dynamicData.value?.is_follow = 0
                 findViewById<TextView>(R.id.guanzhu_btn).setTextColor(resources.getColor(R.color.colorAccent))
                 findViewById<TextView>(R.id.guanzhu_btn).text = "＋关注"
                 findViewById<TextView>(R.id.guanzhu_btn).setBackgroundResource(R.drawable.shape_butt_main_24_boder)
@@ -116,7 +116,7 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
         })
         viewModel.followData.observe(this, Observer {
             if (viewModel.dynamicData.value != null) {
-                viewModel.dynamicData.value?.set_follow(1)
+                viewModel.dynamicData.value?.is_follow = 1
                 findViewById<TextView>(R.id.guanzhu_btn).setTextColor(resources.getColor(R.color.white))
                 findViewById<TextView>(R.id.guanzhu_btn).text = "已关注"
                 findViewById<TextView>(R.id.guanzhu_btn).setBackgroundResource(R.drawable.shape_butt_main_24)
@@ -158,7 +158,7 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
             }
             findViewById<TextView>(R.id.dy_content_tv).text = it.content
             // On the user's own post the follow button is hidden and delete is shown instead.
-            if (it.uid == UserManager.user.uid) {
+            if (it.uid.toLong() == UserManager.user.uid) {
                 findViewById<TextView>(R.id.guanzhu_btn).visibility = View.GONE
                 findViewById<ImageView>(R.id.delete).visibility = View.VISIBLE
             } else {
@@ -167,7 +167,7 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
             }
             // The follow button style is set from the loaded data here. The followData and
             // cancelFollowData observers keep it in step after a toggle.
-            if (it.is_follow() == 1) {
+            if (it.is_follow == 1) {
                 findViewById<TextView>(R.id.guanzhu_btn).setTextColor(resources.getColor(R.color.white))
                 findViewById<TextView>(R.id.guanzhu_btn).text = "已关注"
                 findViewById<TextView>(R.id.guanzhu_btn).setBackgroundResource(R.drawable.shape_butt_main_24)
@@ -177,7 +177,7 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
                 findViewById<TextView>(R.id.guanzhu_btn).setBackgroundResource(R.drawable.shape_butt_main_24_boder)
             }
             findViewById<TextView>(R.id.dy_fabulous).text = it.praise_num.toString()
-            if (it.is_praise() == 1) {
+            if (it.is_praise == 1) {
                 findViewById<TextView>(R.id.dy_fabulous).setTextColor(resources.getColor(R.color.colorAccent))
                 findViewById<ImageView>(R.id.dianzan_image).setImageResource(R.drawable.dongtai_hudong_yidianzan)
             } else {
@@ -281,7 +281,7 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
                 viewModel.dynamicData.value?.apply {
                     // The request is chosen from the current is_follow value, so each tap toggles
                     // the follow state against the post author's uid.
-                    if (is_follow() == 1) viewModel.cancelFollowData(uid.toString()) else viewModel.followData(uid.toString())
+                    if (is_follow == 1) viewModel.cancelFollowData(uid.toString()) else viewModel.followData(uid.toString())
                 }
             }
         })
@@ -290,7 +290,7 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
                 viewModel.dynamicData.value?.apply {
                     // The praise request is chosen from the current is_praise value: 2 cancels an
                     // existing praise and 1 adds one.
-                    if (is_praise() == 1) viewModel.praise_zone(zid.toString(), 2) else viewModel.praise_zone(zid.toString(), 1)
+                    if (is_praise == 1) viewModel.praise_zone(zid.toString(), 2) else viewModel.praise_zone(zid.toString(), 1)
                 }
 
             }

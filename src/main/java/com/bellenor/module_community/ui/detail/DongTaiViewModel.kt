@@ -11,7 +11,7 @@ import com.bellenor.module_community.repository.CommunityRepository
 class DongTaiViewModel : BaseViewModel() {
     var repository = CommunityRepository()
 
-    var dynamicData = MutableLiveData<DynamicBean?>()
+    var dynamicData = MutableLiveData<DynamicBean>()
 
     var followData = MutableLiveData<String?>()
     var cancelFollowData = MutableLiveData<String?>()
@@ -20,7 +20,7 @@ class DongTaiViewModel : BaseViewModel() {
      */
     var type = MutableLiveData<Int?>(0)
     var praiseAZone = MutableLiveData<Any?>()
-    var pingLunData = MutableLiveData<List<PingLunBean?>?>()
+    var pingLunData = MutableLiveData<List<PingLunBean>>()
     var commentZone = MutableLiveData<Any?>()
     var deleteZone = MutableLiveData<Any?>()
     /**

@@ -9,7 +9,7 @@ import com.bellenor.module_community.repository.CommunityRepository
 
 class DynamiccViewModel : BaseViewModel() {
     var repository = CommunityRepository()
-    var dynamicList = MutableLiveData<MutableList<DynamicBean>>()
+    var dynamicList = MutableLiveData<List<DynamicBean>>()
     /**
      * Starts at 0, so an observer sees position 0 before any praise call.
      */
@@ -20,7 +20,7 @@ class DynamiccViewModel : BaseViewModel() {
     var followData = MutableLiveData<String>()
     var cancelFollowData = MutableLiveData<String>()
 
-    fun get_zone_list(map: MutableMap<String, String>) {
+    fun get_zone_list(map: Map<String, String>) {
         launchUI {
             val resp = repository.get_zone_list(map)
             // Each call replaces the whole list rather than appending, so a paging caller must

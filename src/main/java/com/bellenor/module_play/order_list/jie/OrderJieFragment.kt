@@ -35,7 +35,7 @@ class OrderJieFragment: BaseDataBindingFragment<BaseViewModel, FragmentOrderList
         mDataBinding.viewPager.adapter = PagerAdapter(childFragmentManager, mFragments, titleList)
         mDataBinding.tabLayout.setViewPager(mDataBinding.viewPager)
         mDataBinding.tabLayout.currentTab = 0
-        mDataBinding.tabLayout.isSnapOnTabClick = true
+        mDataBinding.tabLayout.setSnapOnTabClick(true)
         // With the limit equal to the page count (3), no tab's fragment is destroyed when
         // switching, so each keeps its loaded list and page number.
         mDataBinding.viewPager.offscreenPageLimit = mFragments.size
