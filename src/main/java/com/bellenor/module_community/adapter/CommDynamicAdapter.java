@@ -323,11 +323,12 @@ public class CommDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                             }
                         });
                     } else {
-                        // This stop path releases the player but does not cancel
-                        // mSingleCountDownTimer, and it leaves mHasFinishTimer unchanged.
+                        // This stop path cancels mSingleCountDownTimer and releases the player.
+                        mSingleCountDownTimer.cancel();
+                        mHasFinishTimer = true;
                         item.setPlay(false);
                         helper.setImageResource(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
-                        helper.setText(R.id.dy_voice_time, item.getSound_duration() + "");
+                        helper.setText(R.id.dy_voice_time, item.getSound_duration() + "s");
                         MediaManager.pause();
                         MediaManager.release();
                     }
@@ -396,7 +397,7 @@ public class CommDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                             LogUtils.d("====倒计时更新======", currentTime+"");
 
                         } else {
-                            helper.setText(R.id.dy_voice_time, item.getSound_duration() + "");
+                            helper.setText(R.id.dy_voice_time, item.getSound_duration() + "s");
                         }
                         LogUtils.d("====时间======", currentTime+"");
                     }
@@ -415,7 +416,7 @@ public class CommDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
 
                         } else {
                             
-                            helper.setText(R.id.dy_voice_time, item.getSound_duration() + "");
+                            helper.setText(R.id.dy_voice_time, item.getSound_duration() + "s");
                             helper.setImageResource(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
                             LogUtils.d("==停止==停止倒计时更新======", item.getSound_duration() + "");
 

@@ -32,12 +32,12 @@ public class JieOrderListAdapter extends BaseQuickAdapter<JieOrderListBean, Base
                 .error(R.mipmap.no_tu)
                 .into((ImageView) holder.getView(R.id.riv_paly_img));
         Glide.with(mContext)
-                .load(model.getPlayer_head_pic())
+                .load(model.getUser_head_pic())
                 .placeholder(R.mipmap.no_tu)
                 .error(R.mipmap.no_tu)
                 .circleCrop()
                 .into((ImageView) holder.getView(R.id.iv_head));
-        holder.setText(R.id.tv_name,model.getPlayer_nick_name());
+        holder.setText(R.id.tv_name,model.getUser_nick_name());
         holder.setText(R.id.riv_paly_name,model.getGame_name());
         // add_time must be a plain decimal string; Long.parseLong throws on null, empty or
         // non-numeric values and the row fails to bind.

@@ -38,7 +38,11 @@ class OrderDetailActivity : BaseDataBindingActivity<OrderDetailViewModel,Activit
             }
         }
 
-        mDataBinding.tvZhaokefu.setOnClickListener { }
+        mDataBinding.tvZhaokefu.setOnClickListener {
+            viewModel.orderInfoBean.value?.let {
+                RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, it.kf_uid, "客服")
+            }
+        }
 
 
         mDataBinding.btnJiedan.setOnClickListener {
@@ -74,10 +78,9 @@ class OrderDetailActivity : BaseDataBindingActivity<OrderDetailViewModel,Activit
 
     override fun startObserve() {
         viewModel.orderInfoBean.observe(this) {
-            // add_time is overwritten with formatted text, so it must hold a numeric string when
-            // this runs or toLong throws. A second emission of the same object would fail after
-            // formatting.
-            it.add_time = TimeUtil.toDateYmdHan3(it.add_time.toLong())
+            // add_time is overwritten with formatted text; a second emission of the same object
+            // (the activity recreated) finds it formatted already and leaves it.
+            it.add_time.toLongOrNull()?.let { t -> it.add_time = TimeUtil.toDateYmdHan3(t) }
             mDataBinding.setVariable(BR.data, it)
             // Cancel shows only when is_qx() is 1 and the order is still waiting (status 1).
             if (it.is_qx==1&&it.status==1){

@@ -1,5 +1,6 @@
 package com.bellenor.module_play.order_list
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
@@ -15,6 +16,7 @@ import com.bellenor.module_play.databinding.ActivityOrderListBinding
 import com.bellenor.module_play.order_list.jie.OrderJieFragment
 import com.bellenor.module_play.order_list.xia.OrderXiaFragment
 
+@Route(path = "/play2/order_main")
 class OrderListMainActivity : BaseDataBindingActivity<BaseViewModel, ActivityOrderListBinding>() {
     private val fsRes = ArrayList<Fragment>()
     private val titleRes = ArrayList<String>()

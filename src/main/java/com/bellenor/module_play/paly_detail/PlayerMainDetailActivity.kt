@@ -1,5 +1,6 @@
 package com.bellenor.module_play.paly_detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.media.MediaPlayer
 import android.text.TextUtils
 import android.view.View
@@ -14,6 +15,7 @@ import com.bellenor.lib_base.util.MediaManager
 import com.bellenor.module_play.R
 import com.bellenor.module_play.model.PlayDetailBean
 
+@Route(path = "/play2/detail")
 class PlayerMainDetailActivity : BaseActivity<PlayMainDetailViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.play_activity_player_detail

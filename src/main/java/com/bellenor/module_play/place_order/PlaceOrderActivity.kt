@@ -1,5 +1,6 @@
 package com.bellenor.module_play.place_order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -17,6 +18,7 @@ import com.bellenor.module_play.model.PlaceOrderGameBean
 import com.bellenor.module_play.order_detail.OrderDetailActivity
 import java.util.HashMap
 
+@Route(path = "/play2/place_order")
 class PlaceOrderActivity : BaseActivity<PlaceOrderViewModel>() {
 
     var placeOrderGameListBean: PlaceOrderGameBean? = null
@@ -37,15 +39,16 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderViewModel>() {
 
     override fun initEvent() {
         findViewById<RelativeLayout>(R.id.rl_select_game).setOnClickListener {
+            showGameListView()
         }
         findViewById<TextView>(R.id.btn_add).setOnClickListener {
             buynum++
             findViewById<TextView>(R.id.tv_num).text = buynum.toString()
             // The total is the unit price times the count, held as a Float. For example, a price
             // of "12.5" with buynum 3 shows "37.5". This needs gameDetailData to have arrived
-            // first, or the !! throws.
+            // first, or toFloat throws on the empty price.
             findViewById<TextView>(R.id.tv_price_all).text =
-                (placeOrderGameListBean!!.palyer_info.price.toFloat() * buynum).toString()
+                (findViewById<TextView>(R.id.tv_price).text.toString().toFloat() * buynum).toString()
         }
         findViewById<TextView>(R.id.btn_jian).setOnClickListener {
             // The count never drops below 1, so the total is never zero or negative.
@@ -53,7 +56,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderViewModel>() {
                 buynum--
                 findViewById<TextView>(R.id.tv_num).text = buynum.toString()
                 findViewById<TextView>(R.id.tv_price_all).text =
-                    (placeOrderGameListBean!!.palyer_info.price.toFloat() * buynum).toString()
+                    (findViewById<TextView>(R.id.tv_price).text.toString().toFloat() * buynum).toString()
             }
         }
         findViewById<TextView>(R.id.btn_xiadan).setOnClickListener {
@@ -137,14 +140,15 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderViewModel>() {
         val view = OptionsPickerBuilder(this,
             OnOptionsSelectListener { options1, option2, options3, v ->
                 //返回的分别是三个级别的选中位置
+                pid = placeOrderGameListBean!!.palyer_game_list[options1].pid.toString()
                 findViewById<TextView>(R.id.tv_play_name).text =
                     placeOrderGameListBean!!.palyer_game_list[options1].game_name
-                // Choosing a game replaces the unit price and resets the total to that single
+                // Choosing a game replaces the pid and the unit price, and the total follows that
                 // price.
                 findViewById<TextView>(R.id.tv_price).text =
                     placeOrderGameListBean!!.palyer_game_list[options1].price
                 findViewById<TextView>(R.id.tv_price_all).text =
-                    placeOrderGameListBean!!.palyer_game_list[options1].price
+                    (placeOrderGameListBean!!.palyer_game_list[options1].price.toFloat() * buynum).toString()
                 findViewById<TextView>(R.id.iv_play_id).text =
                     "${placeOrderGameListBean!!.palyer_game_list[options1].price}金币/小时"
             }).setSubmitText("确定").setCancelText("取消").build<String>()

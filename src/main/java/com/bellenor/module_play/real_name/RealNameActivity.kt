@@ -47,6 +47,8 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
             val params: MutableMap<String, String> = HashMap()
             params["real_name"] = editName.text.toString()
             params["card_id"] = editNumber.text.toString()
+            params["identity1"] = it[0]
+            params["identity2"] = it[1]
             getViewModel().bindIdentity(params)
         }
 
@@ -92,10 +94,7 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
                 return@setOnClickListener
             }
 
-            val params: MutableMap<String, String> = HashMap()
-            params["real_name"] = editName.text.toString()
-            params["card_id"] = editNumber.text.toString()
-            getViewModel().bindIdentity(params)
+            uploadFile()
         }
     }
 

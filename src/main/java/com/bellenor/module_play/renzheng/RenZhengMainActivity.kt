@@ -69,6 +69,8 @@ class RenZhengMainActivity : BaseDataBindingActivity<RenZhengViewModel, Activity
             url1 = it.skill_image
             url2 = it.cover_image
             url3 = it.sound
+            duration = it.sound_duration.toIntOrNull() ?: 0
+            getMDataBinding().tvTime.text = it.sound_duration + "s"
 
             // The game's level list is fetched again with the gid from the audit record, because
             // that gid can differ from the intent's gid, which was used in initData.
@@ -285,15 +287,15 @@ class RenZhengMainActivity : BaseDataBindingActivity<RenZhengViewModel, Activity
      * no loading dialog.
      */
     private fun uploadFile() {
+        listPos.clear()
         val listPart = ArrayList<MultipartBody.Part>()
 
         if (!TextUtils.isEmpty(pic1)) {
             val file = File(pic1)
             val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             listPart.add(MultipartBody.Part.createFormData("file[]", file.getName(), body))
-            // listPos is appended to and never cleared here, so a second submit in the same screen
-            // adds more positions after the first set. The index pairing in the imgListData
-            // observer assumes one entry per part of the current upload.
+            // listPos is cleared above, so the index pairing in the imgListData observer sees one
+            // entry per part of the current upload.
             listPos.add(0)
         }
 
@@ -328,7 +330,7 @@ class RenZhengMainActivity : BaseDataBindingActivity<RenZhengViewModel, Activity
         body["cover_image"] = url2
         body["sound"] = url3
         // Duration is in whole seconds, truncated by integer division in the recording listener.
-        // It stays 0 when editing without re-recording, or if prepare() threw.
+        // When editing without re-recording it is the stored sound_duration; 0 if prepare() threw.
         body["sound_duration"] = "" + duration.toString()  // 时长(秒)
         // Only the introduction is trimmed. The price is sent exactly as chosen in the picker.
         body["introduction"] = getMDataBinding().tvJiesao.text.toString().trim()

@@ -1,5 +1,6 @@
 package com.bellenor.module_community.ui.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -31,6 +32,7 @@ import com.bellenor.module_community.model.PingLunBean
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/community/detail")
 class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongtaiBinding>() {
 
     private var page = 1

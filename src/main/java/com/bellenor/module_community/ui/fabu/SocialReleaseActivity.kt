@@ -1,5 +1,6 @@
 package com.bellenor.module_community.ui.fabu
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.text.Editable
@@ -34,6 +35,7 @@ import top.zibin.luban.Luban
  * Publishes a post of text plus up to nine images. Images are uploaded first, and the returned
  * strings are then sent with the text.
  */
+@Route(path = "/community/fabu")
 class SocialReleaseActivity :
     BaseDataBindingActivity<SocialReleaseViewModel, ActivitySocialReleaseBinding>() {
 

@@ -1,5 +1,6 @@
 package com.bellenor.module_play.renzheng.select_game
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
@@ -14,6 +15,7 @@ import com.bellenor.module_play.renzheng.RenZhengMainActivity
 import com.bellenor.module_play.renzheng.audit.AuditPage1Activity
 import com.bellenor.module_play.renzheng.audit.AuditPage2Activity
 
+@Route(path = "/play2/select_game")
 class PlaySelectGameActivity : BaseDataBindingActivity<PlaySelectGameViewModel, PlayActivitySelectGameBinding>() {
 
     lateinit var myPlayListAdapter: MyPlayListAdapter
