@@ -104,6 +104,11 @@ public class ActivityRealNameBindingImpl extends ActivityRealNameBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to push to views, so running bindings just clears the pending state.

@@ -85,6 +85,11 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No bindings to run; only clears the pending state.

@@ -38,7 +38,7 @@ class PaiDuiViewModel : BaseViewModel() {
             tuijian.game_name = "推荐"
             tuijian.gid = "0"
             // Throws if the server returns no list, and the extra entry is never published.
-            data.data.add(0, tuijian)
+            data.data!!.add(0, tuijian)
             gameCategoryListBean.value = data.data
 
         }

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
@@ -31,6 +32,7 @@ import top.zibin.luban.Luban
  * Screen for submitting a real name, an ID card number and bank details; picked ID photos are kept
  * as local paths in pic1 and pic2.
  */
+@Route(path = "/play/real_name")
 class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBinding>() {
 
     var pic1 = ""
@@ -103,7 +105,7 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
 
             // This path sends the text fields only, with no photo values, and bypasses the upload
             // step.
-            val map = hashMapOf<String, String?>()
+            val map = hashMapOf<String, String>()
             map["real_name"] = editName.text.toString()
             map["card_id"] = editNumber.text.toString()
             map["bank_name"] =  editNumber3.text.toString()

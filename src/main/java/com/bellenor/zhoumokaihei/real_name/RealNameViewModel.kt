@@ -14,7 +14,7 @@ class RealNameViewModel : BaseViewModel() {
      */
     var bindIdentity = MutableLiveData<Any>()
 
-    fun bindIdentity(map: Map<String, String?>) {
+    fun bindIdentity(map: Map<String, String>) {
         // The response's data field is posted whatever it holds.
         launchUI {
             val data = repository.bindIdentity(map)

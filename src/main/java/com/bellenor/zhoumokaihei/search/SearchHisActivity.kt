@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.lib_base.base.BaseViewModel
 import com.bellenor.lib_base.model.SearchHis
@@ -20,6 +21,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 
 import org.litepal.LitePal
 
+@Route(path = "/home/search")
 class SearchHisActivity : BaseActivity<BaseViewModel>() {
     override fun startObserve() {
     }

@@ -67,7 +67,7 @@ object FullScreenUtil2 {
                 val adapter = ImgVPAdapter2(context, imgList)
                 imgVp.adapter = adapter
                 imgVp.currentItem = pos
-                img_num.text = "${pos + 1}/${imgList.size}"
+                img_num.text = "${imgVp.currentItem + 1}/${imgList.size}"
             }
         })
 

@@ -127,16 +127,16 @@ class MainBangFragment : BaseDataBindingFragment<MainBangViewModel, FragmentHong
 
         //设置 item 点击事件
         adapter.setOnItemClickListener(object :
-            BaseQuickAdapter.OnItemClickListener<Any, BaseViewHolder> {
+            BaseQuickAdapter.OnItemClickListener {
 
             override fun onItemClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>?,
+                adapter: BaseQuickAdapter<*, *>?,
                 view: View?,
                 position: Int
             ) {
                 // A user with is_login "1" and a non-zero room id is taken into that room;
                 // otherwise their homepage opens.
-                if ((this@MainBangFragment.adapter.data[position] as HongBangBean).is_login() == "1" && (this@MainBangFragment.adapter.data[position] as HongBangBean).user_room_visitor.rid!=0) {
+                if ((this@MainBangFragment.adapter.data[position] as HongBangBean).is_login == "1" && (this@MainBangFragment.adapter.data[position] as HongBangBean).user_room_visitor.rid!=0) {
                     viewModel.enterRoom( (this@MainBangFragment.adapter.data[position] as HongBangBean).user_room_visitor.rid.toString(),"",activity as AppCompatActivity)
                 }else{
                     ARouter.getInstance().build("/my/homepage").withString("from_id",(this@MainBangFragment.adapter.data[position] as HongBangBean).uid).navigation()

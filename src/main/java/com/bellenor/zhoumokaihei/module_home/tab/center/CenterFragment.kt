@@ -71,16 +71,16 @@ class CenterFragment : BaseDataBindingFragment<MainCenterViewModel, FragmentCent
                 // Clicks before the first userInfoData emission are ignored; other is_real values
                 // fall through and do nothing.
                 mUserBean == null -> return@setOnClickListener
-                mUserBean!!.is_real() == "1" -> {
+                mUserBean!!.is_real == "1" -> {
                     // A rid of "0" is treated as no room, so entry is refused with a toast.
                     if (mUserBean!!.rid == "0") showToast("房间信息读取失败...")
                     else viewModel.enterRoom(mUserBean!!.rid, "", activity as AppCompatActivity)
                 }
-                mUserBean!!.is_real() == "2" -> {
+                mUserBean!!.is_real == "2" -> {
                     //去实名
                     ARouter.getInstance().build("/play/real_name").navigation()
                 }
-                mUserBean!!.is_real() == "3" -> {
+                mUserBean!!.is_real == "3" -> {
                     //等待实名审核
                     showToast("实名认证审核中...")
                 }

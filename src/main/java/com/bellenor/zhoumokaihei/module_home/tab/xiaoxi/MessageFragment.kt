@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.base.BaseDataBindingFragment
 import com.bellenor.lib_base.base.BaseViewModel
 import com.bellenor.zhoumokaihei.R
@@ -32,10 +33,10 @@ class MessageFragment(): BaseDataBindingFragment<BaseViewModel, ViewDataBinding>
         // requireView throws if called before the view exists, so this must run after the layout
         // is inflated.
         requireView().findViewById<ImageView>(R.id.iv_guanzhu).setOnClickListener {
-
+            ARouter.getInstance().build("/lib/follow_fans").withInt("selectTab", 0).navigation()
         }
-        requireView().findViewById<ImageView>(R.id.iv_fensi).setOnClickListener {  }
-        requireView().findViewById<ImageView>(R.id.iv_black).setOnClickListener {  }
+        requireView().findViewById<ImageView>(R.id.iv_fensi).setOnClickListener { ARouter.getInstance().build("/lib/follow_fans").withInt("selectTab", 1).navigation() }
+        requireView().findViewById<ImageView>(R.id.iv_black).setOnClickListener { ARouter.getInstance().build("/my/black").navigation() }
     }
 
     override fun initData() {

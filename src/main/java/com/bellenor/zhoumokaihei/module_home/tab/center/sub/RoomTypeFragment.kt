@@ -61,7 +61,7 @@ class RoomTypeFragment: BaseViewModelFragment<RoomListViewModel>() {
             }
             // "0" does nothing; "1" enters the user's own room; "2" opens real-name verification;
             // "3" shows that review is pending.
-            when(mUserBean!!.is_real()){
+            when(mUserBean!!.is_real){
                 "0"-> { }
                 "1"-> {
                     // A rid of "0" means no room to enter, so the user sees a toast instead.

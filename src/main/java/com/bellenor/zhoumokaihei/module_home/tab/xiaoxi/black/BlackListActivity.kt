@@ -8,9 +8,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.zhoumokaihei.R
 
+@Route(path = "/my/black")
 class BlackListActivity:BaseActivity<BlackListViewModel>() {
     private lateinit var blackAdapter: BlackAdapter
     override fun getLayoutId(): Int {
