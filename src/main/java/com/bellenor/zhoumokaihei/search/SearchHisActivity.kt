@@ -38,10 +38,10 @@ class SearchHisActivity : BaseActivity<BaseViewModel>() {
 
     override fun initEvent() {
 
-        // This clears every stored entry but does not touch the tags already on screen; they only
-        // change when onResume rebuilds the adapter.
+        // This clears every stored entry and the tags on screen; onResume rebuilds the adapter.
         findViewById<ImageView>(R.id.imgDelete).setOnClickListener { v ->
             LitePal.deleteAll(SearchHis::class.java)
+            findViewById<TagFlowLayout>(R.id.flowlayoutTop).removeAllViews()
         }
         findViewById<TextView>(R.id.textCancel).setOnClickListener { v -> finish() }
         findViewById<EditText>(R.id.editName).setOnKeyListener(object : View.OnKeyListener {

@@ -39,8 +39,8 @@ public class SearchRoomAdapter extends MyBaseAdapter<SearchRoomBean> {
 
         holder.tv_title.setText(list_adapter.get(position).getRoom_name());
         holder.tv_userid.setText(list_adapter.get(position).getNick_name());
-        // With an empty cover no load is started, so a recycled row keeps the previous room's
-        // image.
+        // With an empty cover no load is started; the row shows the placeholder instead of a
+        // recycled row's image.
         if (!TextUtils.isEmpty(list_adapter.get(position).getRoom_cover())) {
             Glide.with(context)
                     .load(list_adapter.get(position).getRoom_cover())
@@ -48,6 +48,8 @@ public class SearchRoomAdapter extends MyBaseAdapter<SearchRoomBean> {
                     .error(R.mipmap.ic_launcher_app)
                     .circleCrop()
                     .into(holder.ci_head);
+        } else {
+            holder.ci_head.setImageResource(R.mipmap.ic_launcher_app);
         }
 
         return convertView;

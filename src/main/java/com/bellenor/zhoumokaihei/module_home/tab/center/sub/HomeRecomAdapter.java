@@ -118,6 +118,8 @@ public class HomeRecomAdapter extends RefreshAdapter<RoomListBean> {
                 tv_type.setBackground(mContext.getResources().getDrawable(R.drawable.home_list_bg2));
             }else if ("交友".equals(bean.getCategory_name())){
                 tv_type.setBackground(mContext.getResources().getDrawable(R.drawable.home_list_bg3));
+            }else {
+                tv_type.setBackground(null);
             }
 
 			// A pretty number of "0" means none, so the owner uid and the plain id icon are shown
