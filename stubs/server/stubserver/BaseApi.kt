@@ -16,8 +16,24 @@ fun User.info(state: State) = mapOf(
     "uid" to uid.toString(), "user_name" to phone, "nick_name" to nick_name, "head_pic" to head_pic,
     "sex" to sex, "birthday" to birthday, "special_uid" to special_uid, "money" to money.toString(),
     "integral" to integral.toString(), "is_real" to is_real, "autograph" to autograph, "hobby" to hobby,
-    "city" to city
+    "city" to city, "follow_num" to state.following(uid).size.toString(), "fans_num" to state.fans(uid).size.toString(),
+    "rid" to (state.roomOf(uid)?.rid?.toString() ?: "0")
 )
+
+/** The EnterRoomInfo the room screen opens with, as seen by user. */
+fun Room.enterInfo(state: State, user: User) = mapOf(
+    "agora_app_id" to "stub-voice-app", "agora_token" to "voice-$rid-${user.uid}", "rid" to rid.toString(),
+    "room_number" to rid.toString(), "tid" to "4", "cate_id" to cate_id, "is_need_password" to if (password.isEmpty()) "1" else "2",
+    "room_name" to room_name, "room_cover" to room_cover, "room_owner_uid" to owner.toString(), "room_host_uid" to owner.toString(),
+    "room_intro" to room_intro, "room_welcome" to room_welcome, "room_background_id" to room_background_id,
+    "room_background_image" to room_background_image, "pretty_room_number" to pretty_room_number,
+    "enter_user_type" to when (user.uid) { owner -> "1"; in admins -> "2"; else -> "5" },
+    "is_collect" to "1", "open_box_status" to "1", "open_silver_box_status" to "1", "is_show_microphone" to 1
+)
+
+/** A row of a user list (follows, fans, visitors ...). */
+fun User.brief() = mapOf("uid" to uid.toString(), "nick_name" to nick_name, "head_pic" to head_pic, "sex" to sex,
+    "special_uid" to special_uid)
 
 private val PHONE = Regex("1\\d{10}")
 
@@ -71,4 +87,55 @@ fun ApiServer.baseApi() {
     }
 
     route("user/get_user_info") { r -> r.me().info(state) }
+
+    route("user/get_base_user_info") { r -> state.user(r.p("uid")).login().minus("login_token") }
+
+    route("user/user_log_out") { r ->
+        r.me().login_token = ""
+        Ok(null, "已退出登录")
+    }
+
+    route("user/follow_user") { r ->
+        val me = r.me()
+        val other = state.user(r.p("follow_uid"))
+        if (other.uid == me.uid) throw Fail("不能关注自己")
+        state.follows.getOrPut(me.uid) { LinkedHashSet() }.add(other.uid)
+        Ok(null, "关注成功")
+    }
+
+    route("user/unfollow_user") { r ->
+        state.follows[r.me().uid]?.remove(state.user(r.p("follow_uid")).uid)
+        Ok(null, "已取消关注")
+    }
+
+    fun relation(me: Long, other: User) = other.brief() + mapOf("is_follow" to if (state.isFollowing(me, other.uid)) 1 else 0)
+
+    route("user/get_user_follow_list") { r ->
+        val me = r.me().uid
+        r.page(state.following(me).map { relation(me, state.users[it]!!) })
+    }
+
+    route("user/get_user_fans_list") { r ->
+        val me = r.me().uid
+        r.page(state.fans(me).map { relation(me, state.users[it]!!) })
+    }
+
+    route("game/get_game_list") { state.games }
+
+    route("room/get_category_list") { r -> state.categories.filter { it["tid"] == r.p("tid") } }
+
+    // a room with a password answers 202 until the right one comes
+    route("room/enter_room_info") { r ->
+        val room = state.room(r.p("rid"))
+        val me = r.me()
+        if (room.password.isNotEmpty() && me.uid != room.owner && r.opt("password") != room.password) {
+            throw Fail(if (r.opt("password").isEmpty()) "该房间需要密码" else "房间密码错误", 202)
+        }
+        room.enterInfo(state, me)
+    }
+
+    route("upload/img_upload") { r ->
+        if (r.uploads.isEmpty()) throw Fail("请选择图片")
+        r.uploads.map { server.keep(it) }
+    }
 }
