@@ -67,7 +67,7 @@ class LiveRepository : BaseRepository() {
     //获取礼物列表
     suspend fun get_gift_list() = request { LiveApiServer.api.get_gift_list() }
     //获取表情动态列表
-    suspend fun get_room_emoji() = request {LiveApiServer.api.get_room_emoji()}
+    suspend fun get_room_emoji() = request {LiveApiServer.api.get_room_emoji(1, 99)}
     //获取表情动态详细信息
     suspend fun get_room_emoji_info(eid:String) = request {LiveApiServer.api.get_room_emoji_info(eid)}
     //送礼物

@@ -396,7 +396,7 @@ public class BaoXiangPopWindow33 extends Dialog {
                 .setmDeses(desList.toArray(new String[desList.size()]))
                 .setmIcons(list)
                 .setmType(1)
-                .setmTextColor(R.color.black)
+                .setmTextColor(context.getResources().getColor(R.color.black))
                 .setmHuanImgRes(R.mipmap.yuanhuan)
                 .setmGoImgRes(R.mipmap.node)
                 .setmTypeNum(desList.size())

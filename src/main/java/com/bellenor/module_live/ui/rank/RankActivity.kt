@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -14,6 +15,7 @@ import com.bellenor.lib_base.base.BaseViewModel
 import com.bellenor.module_live.R
 import com.bellenor.module_live.databinding.ActivityRankBinding
 
+@Route(path = "/live/Rank")
 class RankActivity : BaseDataBindingActivity<BaseViewModel, ActivityRankBinding>() {
     private var selectTab = 0
     private val fsRes = ArrayList<Fragment>()

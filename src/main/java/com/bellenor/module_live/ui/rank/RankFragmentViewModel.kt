@@ -14,8 +14,8 @@ class RankFragmentViewModel : BaseViewModel() {
      */
     var rankType = MutableLiveData<String>("1")
 
-    var rankDataList = MutableLiveData<List<RankListBean>?>()
-    var rankDataTop = MutableLiveData<List<RankListBean>?>()
+    var rankDataList = MutableLiveData<List<RankListBean>>()
+    var rankDataTop = MutableLiveData<List<RankListBean>>()
 
     /**
      * A single response feeds both LiveData objects with the same list, so observers of either one

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.baoyz.actionsheet.ActionSheet
 import com.bumptech.glide.Glide
 import com.lzy.imagepicker.ImagePicker
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 房间设置
  */
+@Route(path = "/live/RoomSet")
 class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSettingBinding>(){
 
     lateinit var mEnterRoom:EnterRoomInfo
@@ -65,7 +67,7 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
         return super.onKeyDown(keyCode, event)
     }
     override fun startObserve() {
-        viewModel.getRoomCategories().observe(this, Observer {
+        viewModel.roomCategories.observe(this, Observer {
             categorRoomBeans = it
             mDataBinding.flowlayout.adapter = object :TagAdapter<CategorRoomBean>(it){
                 override fun getView(parent: FlowLayout, position: Int, t: CategorRoomBean): View {
@@ -91,7 +93,7 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
         })
         // Marks the room's current background as selected before handing the list to the adapter,
         // so the grid opens on it.
-        viewModel.getRoomBgBean().observe(this, Observer {
+        viewModel.roomBgBean.observe(this, Observer {
             var room_background_id = mEnterRoom.room_background_id
             for (it in it) {
                it.isSlect = TextUtils.equals(it.bid,room_background_id)
@@ -103,7 +105,7 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
         // Fires after the cover upload returns; it repeats the save-button checks because the
         // fields may have changed while the upload ran. An empty list means nothing was uploaded,
         // so no edit is sent.
-        viewModel.getImgListData().observe(this, Observer {
+        viewModel.imgListData.observe(this, Observer {
             if (it.isEmpty()) return@Observer
             val roomName: String = mDataBinding.edtLoginName.text.toString()
             if (TextUtils.isEmpty(roomName.trim())) {
@@ -145,7 +147,7 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
         })
         // After a successful edit, other screens are told through EventBus and the room screen is
         // resumed.
-        viewModel.getEditRoom().observe(this, Observer {
+        viewModel.editRoom.observe(this, Observer {
             EventBus.getDefault().post(FirstEvent("指定发送","106"))
             backToRoom()
         })

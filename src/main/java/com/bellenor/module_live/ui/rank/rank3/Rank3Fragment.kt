@@ -68,8 +68,8 @@ class Rank3Fragment()  : BaseDataBindingFragment<Rank3ViewModel, FragmentRank3Bi
             Observer {
                 requireView().findViewById<ImageView>(R.id.ivI1).loadImage(it!!.user_info.contribution_image)
                 requireView().findViewById<ImageView>(R.id.ivI2).loadImage(it!!.user_info.charm_image)
-                requireView().findViewById<CircularImage>(R.id.civImg2).loadImage(it!!.user_info.head_pic)
-                requireView().findViewById<CircularImage>(R.id.civImg1).loadImage(it!!.receive_info.head_pic)
+                requireView().findViewById<CircularImage>(R.id.civImg1).loadImage(it!!.user_info.head_pic)
+                requireView().findViewById<CircularImage>(R.id.civImg2).loadImage(it!!.receive_info.head_pic)
                 requireView().findViewById<ImageView>(R.id.iv_gift).loadImage(it!!.base_image)
 
 

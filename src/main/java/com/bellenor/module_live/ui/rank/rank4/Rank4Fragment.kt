@@ -64,7 +64,7 @@ class Rank4Fragment : BaseDataBindingFragment<Rank4ViewModel, FragmentRank4Bindi
         })
         // Both spinners are stopped whatever the outcome, so a failed request never leaves the
         // pull or load-more indicator running.
-        viewModel?.getFinally()?.observe(this, Observer {
+        viewModel?.finally?.observe(this, Observer {
             requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
         })
