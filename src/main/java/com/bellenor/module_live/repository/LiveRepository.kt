@@ -19,7 +19,7 @@ class LiveRepository : BaseRepository() {
      * time and type are sent as strings exactly as given, so their allowed values are whatever the
      * server accepts.
      */
-    suspend fun get_room_rank (rid:String,time:String,type:String) = request{LiveApiServer.api.get_room_rank(rid,time,type) }
+    suspend fun get_room_rank (rid:String,time:String,type:String) = request{ com.bellenor.module_live.repository.get_room_rank(rid,time,type) }
 
     /**
      * page is a String, so callers must convert page numbers before calling.

@@ -123,10 +123,9 @@ public class BaoXiangPopWindow2 extends Dialog {
         tab_layout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
-                // Both tabs show the price for types 3 and 33, each equal to silver_price × 100;
-                // e.g. a price of 20 shows 2000.
-                if (tab_layout.getCurrentTab() == 0) tv_text_num.setText(getConfigPrice(3) + "金币/次，连开几率更高");
-                else tv_text_num.setText(getConfigPrice(33) + "金币/次，连开几率更高");
+                // Both tabs show the price of one open (types 1 and 11, silver_price).
+                if (tab_layout.getCurrentTab() == 0) tv_text_num.setText(getConfigPrice(1) + "金币/次，连开几率更高");
+                else tv_text_num.setText(getConfigPrice(11) + "金币/次，连开几率更高");
 
                 if (i == 0){
                     v_bg.setBackgroundResource(R.mipmap.baoxiang_bg11);
@@ -183,8 +182,7 @@ public class BaoXiangPopWindow2 extends Dialog {
             tv_yue.setText(data.getIntegral()+"");
         });
 
-        // The initial text uses type 1, the single price, while tab selection later shows the ×100
-        // price.
+        // The initial text uses type 1, the single price, as tab selection does.
         tv_text_num.setText(getConfigPrice(1) + "金币/次，连开几率更高");
         v_bg.setBackgroundResource(R.mipmap.baoxiang_bg11);
     }

@@ -204,9 +204,8 @@ class RankFragment : BaseDataBindingFragment<RankFragmentViewModel, FragmentRank
 
     override fun initView() {
         // The "id" value is always overwritten by the next line; requireArguments() still throws
-        // if the fragment was created without arguments. A missing key becomes the string "null"
-        // through toString().
-        rid = requireArguments().getString("id").toString()
+        // if the fragment was created without arguments. A missing key becomes the string "null".
+        rid = requireArguments().getString("id") ?: "null"
         rid = arguments?.getString("rid").toString()
         type = arguments?.getString("type").toString()
         if (type == "1") {
