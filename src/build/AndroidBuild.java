@@ -272,10 +272,24 @@ public class AndroidBuild {
       String v = a.getValue().trim();
       if (v.startsWith("@{") || v.startsWith("@={")) { e.removeAttributeNode(a); bound = true; }
     }
+    // As the data-binding compiler does: an <include> passing variables is not tagged itself (the inflater
+    // drops its tag); its parent is, so that the binding finds the included layout under it.
+    boolean include = e.getTagName().equals("include");
+    for (Node n = e.getFirstChild(); n != null && !include; n = n.getNextSibling())
+      if (n instanceof Element && ((Element) n).getTagName().equals("include") && hasExpression((Element) n)) bound = true;
     if (isRoot) e.setAttributeNS(ANDROID_NS, "android:tag", "layout/" + layoutName + "_0");
-    else if (bound) e.setAttributeNS(ANDROID_NS, "android:tag", "binding_" + counter[0]++);
+    else if (bound && !include) e.setAttributeNS(ANDROID_NS, "android:tag", "binding_" + counter[0]++);
     for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
       if (n instanceof Element) tagBindings((Element) n, false, layoutName, counter);
+  }
+
+  static boolean hasExpression(Element e) {
+    NamedNodeMap attrs = e.getAttributes();
+    for (int i = 0; i < attrs.getLength(); i++) {
+      String v = attrs.item(i).getNodeValue().trim();
+      if (v.startsWith("@{") || v.startsWith("@={")) return true;
+    }
+    return false;
   }
 
   static void deleteTree(Path p) throws IOException {

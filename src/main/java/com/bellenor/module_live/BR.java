@@ -1,8 +1,7 @@
 package com.bellenor.module_live;
 
 /**
- * Binding-variable ids for this module; the numbering differs from the ids registered in the
- * mapper's InnerBrLookup.
+ * Binding-variable ids for this module; the mapper's InnerBrLookup names them.
  */
 public class BR {
   public static final int _all = 0;

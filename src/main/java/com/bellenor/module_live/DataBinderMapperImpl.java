@@ -225,17 +225,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps the binding-variable ids used by this mapper to their names; the capacity of 4 matches
-   * the entries below.
+   * Maps the binding-variable ids of BR to their names; the capacity of 10 matches the entries
+   * below.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "ev");
-      sKeys.put(2, "main");
-      sKeys.put(3, "vm");
+      sKeys.put(1, "act");
+      sKeys.put(2, "data");
+      sKeys.put(3, "data1");
+      sKeys.put(4, "data2");
+      sKeys.put(5, "ev");
+      sKeys.put(6, "layout");
+      sKeys.put(7, "main");
+      sKeys.put(8, "vm");
+      sKeys.put(9, "vm1");
     }
   }
 

@@ -4,15 +4,16 @@ import io.rong.imlib.model.MessageContent
 
 /**
  * The app's own IM message: its content is a command code ("700001", "90001", ...) or the JSON of
- * a room chat message (RoomMessageBean).
+ * a room chat message (RoomMessageBean). Kotlin reads it as `content`, Java as getContent().
  */
 class IMRoomMessage : MessageContent() {
-    private var content: String? = null
+    private var text: String? = null
 
-    fun getContent(): String = content ?: ""
+    val content: String
+        get() = text ?: ""
 
     fun setContent(content: String?) {
-        this.content = content
+        this.text = content
     }
 
     companion object {

@@ -50,6 +50,16 @@ fun String.log2() {
     TextUtils.isEmpty(this)
 }
 
+@JvmName("logMessage")
+fun log(msg: String?) {
+    msg?.log()
+}
+
+@JvmName("log2Message")
+fun log2(msg: String?) {
+    msg?.log2()
+}
+
 fun dip2px(context: Context, dpValue: Float): Int {
     val scale = context.resources.displayMetrics.density
     // Adding 0.5 before truncation rounds to nearest: density 2.0 and 10.3dp gives 20.6 + 0.5 =

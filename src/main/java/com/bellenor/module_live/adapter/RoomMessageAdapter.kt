@@ -75,8 +75,7 @@ class RoomMessageAdapter(private val adminRoomActivity: AdminRoomActivity) : Bas
                 val llOpenBox = helper.getView<LinearLayout>(R.id.ll_open_box)
                 // The background tier comes from the single most expensive gift in the box. For
                 // example, prices 500, 20000 and 100 give maxPrice 20000, which falls in the ">=
-                // 18888" tier and gets bg2. If the highest price is under 2000, no background is
-                // set here, so the recycled view keeps whatever background it already had.
+                // 18888" tier and gets bg2. Under 2000 the row keeps the plain message background.
                 var maxPrice=0;
                 for (openInfo in item.open_box.gift_list) {
                     if (openInfo.gift_price.toInt()>maxPrice){
@@ -93,6 +92,8 @@ class RoomMessageAdapter(private val adminRoomActivity: AdminRoomActivity) : Bas
                     llOpenBox.setBackgroundResource(R.drawable.shape_live_message_bg2)
                 }else if (maxPrice>=2000){
                     llOpenBox.setBackgroundResource(R.drawable.shape_live_message_bg1)
+                }else{
+                    llOpenBox.setBackgroundResource(R.drawable.shape_live_message)
                 }
                 val tvOpenBoxText1 = helper.getView<TextView>(R.id.tv_open_box_text1)
                 tvOpenBoxText1.text=""

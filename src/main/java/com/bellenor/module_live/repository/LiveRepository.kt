@@ -19,7 +19,7 @@ class LiveRepository : BaseRepository() {
      * time and type are sent as strings exactly as given, so their allowed values are whatever the
      * server accepts.
      */
-    suspend fun get_room_rank (rid:String,time:String,type:String) = request{LiveApiServer.api.get_room_rank(rid,time,type) }
+    suspend fun get_room_rank (rid:String,time:String,type:String) = request{ com.bellenor.module_live.repository.get_room_rank(rid,time,type) }
 
     /**
      * page is a String, so callers must convert page numbers before calling.
@@ -67,7 +67,7 @@ class LiveRepository : BaseRepository() {
     //获取礼物列表
     suspend fun get_gift_list() = request { LiveApiServer.api.get_gift_list() }
     //获取表情动态列表
-    suspend fun get_room_emoji() = request {LiveApiServer.api.get_room_emoji()}
+    suspend fun get_room_emoji() = request {LiveApiServer.api.get_room_emoji(1, 99)}
     //获取表情动态详细信息
     suspend fun get_room_emoji_info(eid:String) = request {LiveApiServer.api.get_room_emoji_info(eid)}
     //送礼物

@@ -253,7 +253,8 @@ class CustomMaiWeiView(private val mContext: Context, attrs: AttributeSet) : Lin
     //头像框
     fun loadtxkImg(url: String): CustomMaiWeiView {
         // URLs containing ".svga" play as an animation in v_txk; any other non-empty URL is loaded
-        // as a still image into v_txk2. An empty URL changes nothing, so the previous frame stays.
+        // as a still image into v_txk2, which shows only then.
+        v_txk2!!.visibility = View.GONE
         if (url.length > 0 && url.contains(".svga")) {
             playTXKTX(url)
         } else if (url.length > 0) {

@@ -107,9 +107,9 @@ public class DanMuViewHolder extends BarrageAdapter.BarrageViewHolder<PushBean> 
                 mTvGemStone.setText(sb);
                 String imgUrl = socketGiftList.getBase_image();
                 LogUtils.d("砸蛋消息"+"===imgUrl="+imgUrl);
-                // The award image goes into ivImg111, while a missing address hides imgGift_stone
-                // instead.
+                // The award image goes into ivImg111, which a missing address hides.
                 if (!TextUtils.isEmpty(imgUrl)) {
+                    ivImg111.setVisibility(View.VISIBLE);
                     try {
                         Glide.with(mContext).load(imgUrl).into(ivImg111);
                     } catch (Exception e) {
@@ -117,7 +117,7 @@ public class DanMuViewHolder extends BarrageAdapter.BarrageViewHolder<PushBean> 
                     }
 
                 } else {
-                    imgGift_stone.setVisibility(View.GONE);
+                    ivImg111.setVisibility(View.GONE);
                 }
 
                 textGiftName_stone.setText(socketGiftList.getGift_name() + "");

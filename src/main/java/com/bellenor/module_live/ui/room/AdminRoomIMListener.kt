@@ -102,7 +102,7 @@ class AdminRoomIMListener(private val activity: AdminRoomActivity) :
                         RoomMessageBean::class.java
                     )
                     when (roomMessageBean.messageType) {
-                        //文本消息 60001
+                        //进房间 60001
                         "60001" -> {
                             activity.roomMessageAdapter.data.add(roomMessageBean)
                             activity.roomMessageAdapter.notifyDataSetChanged()
@@ -110,7 +110,7 @@ class AdminRoomIMListener(private val activity: AdminRoomActivity) :
                             // list.
                             activity.findViewById<RecyclerView>(R.id.rv_msg).smoothScrollToPosition(activity.roomMessageAdapter.data.size)
                         }
-                        //进房间 60004
+                        //文本消息 60004
                         "60004" -> {
                             if (activity.isShowRoomMessage("60004")) {
                                 activity.roomMessageAdapter.data.add(roomMessageBean)
