@@ -163,6 +163,11 @@ public class ActivityUserHomepageBindingImpl extends ActivityUserHomepageBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during the pass queues
         // another rebind instead of being lost.

@@ -90,7 +90,7 @@ interface CommonApiService {
      */
     @GET("player/real_name_authentication")
     suspend fun bindIdentity(
-        @QueryMap map: MutableMap<String, String>
+        @QueryMap map: Map<String, String>
     ): ResponseData<Any>
 
 
@@ -103,7 +103,7 @@ interface CommonApiService {
     @FormUrlEncoded
     @POST("room/get_room_list")
     suspend fun get_room_list(
-        @FieldMap map: MutableMap<String, String>
+        @FieldMap map: Map<String, String>
     ): ResponseData<List<RoomListBean>>
 
     @FormUrlEncoded
@@ -312,7 +312,7 @@ interface CommonApiService {
      * The map holds the query values, which pick which ranking comes back.
      */
     @GET("user/get_user_charm_list") //魅力值和财富值排行
-    suspend fun get_user_charm_list(@QueryMap map: MutableMap<String, String>): ResponseData<ArrayList<HongBangBean>>
+    suspend fun get_user_charm_list(@QueryMap map: Map<String, String>): ResponseData<ArrayList<HongBangBean>>
 
     /**
      * Adds an album image through a GET request with the image passed as a query value.

@@ -2,6 +2,7 @@ package com.bellenor.zhoumokaihei.module_my.dengji
 
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.base.UserManager
@@ -11,6 +12,7 @@ import com.bellenor.zhoumokaihei.databinding.ActivityDengjiBinding
 
 import java.util.ArrayList
 
+@Route(path = "/my/dengji")
 class DengJiActivity : BaseDataBindingActivity<DengJiViewModel, ActivityDengjiBinding>() {
 
     override fun startObserve() {

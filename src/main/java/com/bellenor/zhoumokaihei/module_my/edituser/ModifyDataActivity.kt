@@ -7,6 +7,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.baoyz.actionsheet.ActionSheet
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
@@ -37,6 +38,7 @@ import okhttp3.RequestBody
 
 import org.litepal.LitePal
 
+@Route(path = "/my/bianji")
 class ModifyDataActivity : BaseActivity<ModifyDataViewModel>() {
 
     var startDate = Calendar.getInstance()
@@ -62,7 +64,7 @@ class ModifyDataActivity : BaseActivity<ModifyDataViewModel>() {
 
     override fun startObserve() {
         viewModel.userInfoData.observe(this, Observer {
-            head_image.loadImage(it.head_pic, R.mipmap.ic_launcher_app)
+            loadImage(head_image, it.head_pic, R.mipmap.ic_launcher_app)
             textSend.setText(it.nick_name)
             // The server value is kept as the raw code; any value other than "1" is displayed as
             // female.
@@ -280,7 +282,7 @@ class ModifyDataActivity : BaseActivity<ModifyDataViewModel>() {
                                     1 -> {
                                         //从手机选择
                                         ImagePicker.getInstance().selectLimit = 1
-                                        ImagePicker.getInstance().multiMode = false
+                                        ImagePicker.getInstance().isMultiMode = false
                                         ImagePicker.getInstance().isCrop = true
                                         ImagePicker.getInstance().isShowCamera = true
 

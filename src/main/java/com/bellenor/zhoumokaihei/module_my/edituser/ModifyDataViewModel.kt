@@ -7,7 +7,7 @@ import com.bellenor.zhoumokaihei.repository.CommonRepository
 
 class ModifyDataViewModel : BaseViewModel(){
     var repository = CommonRepository()
-    var editFinish = MutableLiveData<UserInfoBean?>()
+    var editFinish = MutableLiveData<UserInfoBean>()
 
     /**
      * Passes an empty string as the fifth argument to setUserInfo, between birthday and autograph;

@@ -3,11 +3,13 @@ package com.bellenor.zhoumokaihei.module_my.feedback
 import android.text.TextUtils
 import android.widget.Button
 import android.widget.EditText
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.util.showToast
 import com.bellenor.zhoumokaihei.R
 
+@Route(path = "/my/feedback")
 class FeedBackActivity : BaseActivity<FeedBackViewModel>() {
     /**
      * Any emission on feedbackData counts as success, so the toast and finish() run regardless of

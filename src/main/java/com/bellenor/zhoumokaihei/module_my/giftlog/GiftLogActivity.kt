@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -16,6 +17,7 @@ import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.module_my.adapter.GiftLogAdapter
 
+@Route(path = "/my/gift_log")
 class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
 
     private val dataTab = ArrayList<CustomTabEntity>()
@@ -101,7 +103,7 @@ class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
     }
 
     override fun startObserve() {
-        viewModel.getGiftLogData().observe(this) {
+        viewModel.giftLogData.observe(this) {
             // The empty-state view is only ever shown, never hidden again, so once a page-1 result
             // comes back empty it stays visible.
             if (page == 1 && it.isEmpty()) {
@@ -117,7 +119,7 @@ class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
         }
         // Stops both refresh and load-more animations whatever the outcome, so a failed request
         // doesn't leave a spinner running.
-        viewModel.getFinally().observe(this) {
+        viewModel.finally.observe(this) {
             findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
         }

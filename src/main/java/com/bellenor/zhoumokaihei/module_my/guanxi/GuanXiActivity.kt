@@ -1,5 +1,6 @@
 package com.bellenor.zhoumokaihei.module_my.guanxi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.base.BaseViewModel
@@ -10,6 +11,7 @@ import com.bellenor.zhoumokaihei.databinding.ActivityGuanxiBinding
  * Hub screen: each of the three icons opens the same relation list, differing only in the "type"
  * extra.
  */
+@Route(path = "/my/guanxi")
 class GuanXiActivity : BaseDataBindingActivity<BaseViewModel, ActivityGuanxiBinding>() {
     override fun getLayoutId() = R.layout.activity_guanxi
 

@@ -2,6 +2,7 @@ package com.bellenor.zhoumokaihei.module_my.guanxi
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -14,6 +15,7 @@ import com.bellenor.zhoumokaihei.module_my.guanxi.edit.BuyGuanXiAdapter
  * List of relations for the user given by the "uid" extra; paging state lives in page, starting at
  * 1.
  */
+@Route(path = "/my/guanxi_list")
 class GuanXiListActivity : BaseDataBindingActivity<GuanXiListViewModel, ActivityBuyGuanxiList2Binding>() {
     override fun getLayoutId() = R.layout.activity_buy_guanxi_list2
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.bellenor.lib_base.adapter.MyPagerAdapter
@@ -25,6 +26,7 @@ import io.rong.imlib.RongIMClient
 
 import kotlinx.android.synthetic.main.activity_user_homepage.*
 
+@Route(path = "/my/homepage")
 class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, ActivityUserHomepageBinding>() {
     private val titleList = ArrayList<String>()
     private val mFragments = ArrayList<Fragment>()
@@ -75,7 +77,7 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                             it.special_uid
                         }
                     }"
-                    text_nianling.text = "${it.age}岁"
+                    textNianling.text = "${it.age}岁"
                     // Only a sex of "1" shows male; every other value, including empty, shows
                     // female.
                     text_xingbie.text = if (it.sex == "1"){
@@ -84,24 +86,24 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                         "女"
                     }
                     //头像
-                    v_img.loadImage(it.head_pic,R.mipmap.ic_launcher_app)
-                    v_top_bg.loadImage(it.head_pic,R.mipmap.ic_launcher_app)
-                    ivvv.loadImage(it.head_pic,R.mipmap.ic_launcher_app)
+                    loadImage(v_img, it.head_pic,R.mipmap.ic_launcher_app)
+                    loadImage(v_top_bg, it.head_pic,R.mipmap.ic_launcher_app)
+                    loadImage(ivvv, it.head_pic,R.mipmap.ic_launcher_app)
                     //等级
                     //财富贡献
-                    iv_gongxian.loadImage(it.user_charm_contribution_info.contribution_level_image,R.mipmap.no_tu)
+                    loadImage(iv_gongxian, it.user_charm_contribution_info.contribution_level_image,R.mipmap.no_tu)
                     //魅力
-                    iv_meili.loadImage(it.user_charm_contribution_info.charm_level_image,R.mipmap.no_tu)
+                    loadImage(iv_meili, it.user_charm_contribution_info.charm_level_image,R.mipmap.no_tu)
                     //房间
                     user_room_rid = it.user_room_rid
                     // The visited room id is kept apart from the user's own room so the two room
                     // buttons enter different rooms.
                     user_room_rid2 = it.user_room_visitor.rid
-                    tv_room_name_2.text = "正在" + it.user_room_visitor.room_name
+                    tv_room_name2.text = "正在" + it.user_room_visitor.room_name
 
                     //羁绊
                     if (it.relation != null && it.relation.uid != "") {
-                        mDataBinding.ivRelation.loadImage(it.relation.head_pic)
+                        loadImage(mDataBinding.ivRelation, it.relation.head_pic)
                         // Types other than "1", "2" or "3" load the head picture but leave the
                         // type badge as it was.
                         when (it.relation.type) {
@@ -168,15 +170,15 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                             // A status value of 1 shows the add icon, the same value that makes a
                             // tap below add the user to the blacklist.
                             if (status.value == 1) {
-                                iv_add_black.loadImage(R.mipmap.black_add)
+                                loadImage(iv_add_black, R.mipmap.black_add)
                             } else {
-                                iv_add_black.loadImage(R.mipmap.black_add2)
+                                loadImage(iv_add_black, R.mipmap.black_add2)
                             }
                         }
                     }
 
                     override fun onError(errorCode: RongIMClient.ErrorCode?) {
-                        log("获取信息失败")
+                        "获取信息失败".log()
                     }
                 })
             }
@@ -204,7 +206,7 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                                 RongIM.getInstance().addToBlacklist(userId, object : RongIMClient.OperationCallback() {
                                     override fun onSuccess() {
                                         showToast("拉黑成功")
-                                        iv_add_black.loadImage(R.mipmap.black_add2)
+                                        loadImage(iv_add_black, R.mipmap.black_add2)
                                     }
 
                                     override fun onError(errorCode: RongIMClient.ErrorCode?) {
@@ -219,7 +221,7 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                                 RongIMClient.getInstance().removeFromBlacklist(userId, object : RongIMClient.OperationCallback() {
                                     override fun onSuccess() {
                                         showToast("移除拉黑成功")
-                                        iv_add_black.loadImage(R.mipmap.black_add)
+                                        loadImage(iv_add_black, R.mipmap.black_add)
                                     }
 
                                     override fun onError(errorCode: RongIMClient.ErrorCode?) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.SlidingTabLayout
 import com.bellenor.lib_base.adapter.MyPagerAdapter
 import com.bellenor.lib_base.base.BaseDataBindingActivity
@@ -19,6 +20,7 @@ import com.bellenor.zhoumokaihei.module_my.money.zuan.ShouYiFragment
  * Screen with two pager tabs, coins and diamonds. Back handling goes to backToRoom() whenever the
  * launching intent carries a non-empty "rid" extra.
  */
+@Route(path = "/my/money")
 class MoneyMainActivity : BaseDataBindingActivity<BaseViewModel, ActivityMoneyMainBinding>() {
 
     private var titleList = ArrayList<String>()

@@ -3,6 +3,7 @@ package com.bellenor.zhoumokaihei.module_my.shoucang
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.bellenor.lib_base.base.BaseActivity
@@ -14,6 +15,7 @@ import kotlinx.android.synthetic.main.activity_shoucang_room.*
 /**
  * Description : 喜欢的房间
  */
+@Route(path = "/my/shoucang")
 class ShouCangRoomActivity : BaseActivity<ShouCangViewModel>() {
     var page: Int = 1
     private lateinit var cashHisAdapter: ShouCangRoomAdapter

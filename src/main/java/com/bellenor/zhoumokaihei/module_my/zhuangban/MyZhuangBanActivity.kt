@@ -2,6 +2,7 @@ package com.bellenor.zhoumokaihei.module_my.zhuangban
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bellenor.lib_base.adapter.MyPagerAdapter
 import com.bellenor.lib_base.base.BaseActivity
@@ -12,6 +13,7 @@ import kotlinx.android.synthetic.main.activity_my_zhuangban.*
 
 import java.util.ArrayList
 
+@Route(path = "/my/zhuangban")
 class MyZhuangBanActivity : BaseActivity<BaseViewModel>() {
 
     private val titleList = ArrayList<String>()

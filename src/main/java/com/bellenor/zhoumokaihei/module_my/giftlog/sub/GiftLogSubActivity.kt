@@ -3,6 +3,7 @@ package com.bellenor.zhoumokaihei.module_my.giftlog.sub
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -11,6 +12,7 @@ import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.module_my.adapter.GiftLogSubAdapter
 import kotlinx.android.synthetic.main.activity_log_gift_sub.*
 
+@Route(path = "/my/gift_log_sub")
 class GiftLogSubActivity : BaseActivity<GiftLogSubViewModel>() {
 
     // Page numbering starts at 1; the observer treats page 1 as a fresh list and every other page

@@ -2,6 +2,7 @@ package com.bellenor.zhoumokaihei.module_my.guanxi.edit
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -12,6 +13,7 @@ import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.databinding.ActivityBuyGuanxiListBinding
 import kotlinx.android.synthetic.main.activity_buy_guanxi_list.*
 
+@Route(path = "/my/buy_guanxi_list")
 class BuyGuanXiListActivity : BaseDataBindingActivity<BuyGuanXiListViewModel, ActivityBuyGuanxiListBinding>() {
     // 0 means nothing chosen; 1 to 3 match the three price options and are sent as the relation
     // type.

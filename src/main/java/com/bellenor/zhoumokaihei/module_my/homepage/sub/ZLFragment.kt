@@ -43,9 +43,9 @@ class ZLFragment : BaseDataBindingFragment<BaseViewModel, FragmentZlBinding>() {
         mDataBinding.sige.text = bean.autograph
 
         homePageGiftAdapter = HomePageGiftAdapter()
-        view!!.findViewById<RecyclerView>(R.id.rv_gift).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.rvGift).layoutManager =
             GridLayoutManager(activity, 4)
-        view!!.findViewById<RecyclerView>(R.id.rv_gift).adapter = homePageGiftAdapter
+        view!!.findViewById<RecyclerView>(R.id.rvGift).adapter = homePageGiftAdapter
         homePageGiftAdapter.setNewData(bean.receive_gift_list)
         // The empty-state view is only ever made visible here, never hidden again.
         if (bean.receive_gift_list.size == 0) {

@@ -3,6 +3,7 @@ package com.bellenor.zhoumokaihei.module_my.log.duihuan
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.bellenor.lib_base.base.BaseActivity
@@ -10,6 +11,7 @@ import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.module_my.log.adapter.DuiHuanLogAdapter
 import kotlinx.android.synthetic.main.activity_log_duihuan.*
 
+@Route(path = "/my/duihuan_log")
 class DuiHuanLogActivity : BaseActivity<DuiHuanLogViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_log_duihuan

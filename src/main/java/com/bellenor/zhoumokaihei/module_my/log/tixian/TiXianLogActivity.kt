@@ -3,6 +3,7 @@ package com.bellenor.zhoumokaihei.module_my.log.tixian
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.bellenor.lib_base.base.BaseActivity
@@ -10,6 +11,7 @@ import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.module_my.log.adapter.TiXianLogAdapter
 import kotlinx.android.synthetic.main.activity_log_tixian.*
 
+@Route(path = "/my/tixian_log")
 class TiXianLogActivity:BaseActivity<TiXianLogViewModel>(){
 
     // Stays null until initData runs, so the safe calls below drop any list that arrives before

@@ -3,9 +3,11 @@ package com.bellenor.zhoumokaihei.module_my.money.bindali
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.zhoumokaihei.R
 
+@Route(path = "/my/bindali")
 class BindAliActivity : BaseDataBindingActivity<BindAliViewModel,ViewDataBinding>() {
     override fun startObserve() {
         // Any emission from the bind request closes the screen, including a null data field, so

@@ -1,9 +1,11 @@
 package com.bellenor.zhoumokaihei.module_my.money.duihuan
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.databinding.ActivityDuihuanBinding
 
+@Route(path = "/my/duihuan")
 class DuiHuanActivity : BaseDataBindingActivity<DuiHuanViewModel,ActivityDuihuanBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_duihuan

@@ -4,11 +4,13 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.databinding.ActivityMoneyTixianBinding
 import com.bellenor.zhoumokaihei.module_my.model.MoneyBean
 
+@Route(path = "/my/tixian")
 class TiXianActivity: BaseDataBindingActivity<TiXianViewModel,ActivityMoneyTixianBinding>() {
     private var timer: CountDownTimer? = null
     private var mMoneyBean:MoneyBean?=null

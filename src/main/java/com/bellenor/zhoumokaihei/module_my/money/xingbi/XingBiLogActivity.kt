@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -14,6 +15,7 @@ import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.module_my.adapter.MoneyLogAdapter
 
+@Route(path = "/my/xingbi_log")
 class XingBiLogActivity : BaseActivity<XingBiLogViewModel>() {
     private var id_2 = 0
     private var cashHisAdapter: MoneyLogAdapter? = null
@@ -58,7 +60,7 @@ class XingBiLogActivity : BaseActivity<XingBiLogViewModel>() {
 
         // Stops both indicators after every request, so a failed load that never posts data does
         // not leave the spinner running.
-        getViewModel().getFinally().observe(this, Observer {
+        getViewModel().finally.observe(this, Observer {
             findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
         })

@@ -16,7 +16,7 @@ class PicViewModel : BaseViewModel() {
      */
     var selectTab = MutableLiveData<Int>(0)
     var sexStr = MutableLiveData<String>("")
-    var userData: MutableLiveData<UserHomePageBean?> = MutableLiveData()
+    var userData: MutableLiveData<UserHomePageBean> = MutableLiveData()
     var followData: MutableLiveData<Any?> = MutableLiveData()
     var cancelFollowData: MutableLiveData<Any?> = MutableLiveData()
     var delImgData: MutableLiveData<Any?> = MutableLiveData()
