@@ -55,7 +55,7 @@ class ForgotFragment : BaseDataBindingFragment<ForgotViewModel, ViewDataBinding>
         mDataBinding.setVariable(6, viewModel)
         mDataBinding.executePendingBindings()
 
-        viewModel.getError().observe(this,
+        viewModel.error.observe(this,
             androidx.lifecycle.Observer {
                 // Any reported error unlocks the send-code button again.
                 viewModel.sendCodeClick.postValue(true)
