@@ -1,5 +1,6 @@
 package com.bellenor.lib_base.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,6 +26,8 @@ class X5WebViewActivity : AppCompatActivity() {
             val intent = Intent(context, X5WebViewActivity::class.java)
             intent.putExtra("URL", url)
             intent.putExtra("title", title)
+            // Callers may pass the application context (DengJiViewModel), which can only start an activity in a new task.
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

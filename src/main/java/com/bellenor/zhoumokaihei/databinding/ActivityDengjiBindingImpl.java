@@ -194,6 +194,9 @@ public class ActivityDengjiBindingImpl extends ActivityDengjiBinding implements 
                     // read data2.nowValue
                     data2NowValue = data2.getNow_value();
                 }
+
+                // read @{@string/my_dengji_text2(data2.nowValue,data2.nextValue)}
+                data2Xingrui = xingrui.getResources().getString(R.string.my_dengji_text2, data2NowValue, data2NextValue);
         }
         // Mask 0xc means data1 changed or a full invalidate happened.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -210,8 +213,6 @@ public class ActivityDengjiBindingImpl extends ActivityDengjiBinding implements 
 
                 // read @{@string/my_dengji_text1(data1.nowValue,data1.nextValue)}
                 data1Jinrui = jinrui.getResources().getString(R.string.my_dengji_text1, data1NowValue, data1NextValue);
-                // read @{@string/my_dengji_text2(data1.nowValue,data1.nextValue)}
-                data2Xingrui = xingrui.getResources().getString(R.string.my_dengji_text2, data1NowValue, data1NextValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jinrui, data1Jinrui);
@@ -221,7 +222,6 @@ public class ActivityDengjiBindingImpl extends ActivityDengjiBinding implements 
             // bean both are 0.
             this.progressBar.setMax(data1NextValue);
             this.progressBar.setProgress(data1NowValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.xingrui, data2Xingrui);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listeners are attached only on a full invalidate, because they never change
@@ -233,6 +233,7 @@ public class ActivityDengjiBindingImpl extends ActivityDengjiBinding implements 
             // Same order as above: max first, then progress.
             this.progressBar2.setMax(data2NextValue);
             this.progressBar2.setProgress(data2NowValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.xingrui, data2Xingrui);
             com.bellenor.zhoumokaihei.module_my.model.ContributionLevelInfoBean.loadImg2(this.xingruiNextImage, data2NextLevelImage);
             com.bellenor.zhoumokaihei.module_my.model.ContributionLevelInfoBean.loadImg2(this.xingruiNowImage, data2NowLevelImage);
         }

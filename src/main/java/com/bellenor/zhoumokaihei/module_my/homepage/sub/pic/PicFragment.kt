@@ -81,8 +81,8 @@ class PicFragment :BaseDataBindingFragment<PicViewModel, FragmentPicBinding>(){
                     }
                 }
             }else {
-                var fs = data.subList(0, data.size)
-                if (data.size == 8 && data[7].type != 2) {
+                var fs = data.subList(0, data.size - 1)
+                if (data[data.size - 1].type != 2) {
                     fs = data.subList(0, data.size)
                 }
                 activity?.let { FullScreenUtil2.showFullScreenDialog(it, position, fs) }
