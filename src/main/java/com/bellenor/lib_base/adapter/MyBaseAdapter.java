@@ -12,7 +12,7 @@ import java.util.List;
  * override getView, since this one returns null.
  */
 public class MyBaseAdapter<T> extends BaseAdapter {
-    public List<T> list_adapter;
+    public List<T> list_adapter = new ArrayList<>();
 
     public MyBaseAdapter() {
     }
