@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.bellenor.lib_base.App
 import com.bellenor.lib_base.base.UserManager
@@ -33,13 +34,21 @@ abstract class AppTest {
     fun freshWorld() {
         server.reset()
         IMHub.reset()
+        // what a new process would start with (the app's statics outlive a test in the sandbox)
+        UserManager.IS_LOGIN = false
+        UserManager.initData()
+        App.isStart = false
+        App.roomActivity = null
     }
 
-    /** Runs the main looper until cond holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper, its clock moving on as time passes, until cond holds (network answers arrive on
+     * other threads; delayed work comes due).
+     */
     fun waitFor(what: String = "condition", timeoutMs: Long = 10000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (cond()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
@@ -50,7 +59,7 @@ abstract class AppTest {
     fun settle(ms: Long = 1000) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }

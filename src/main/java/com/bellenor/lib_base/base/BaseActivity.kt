@@ -18,22 +18,17 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bellenor.lib_base.R
-import com.bellenor.lib_base.http.ApiException
 import com.bellenor.lib_base.im.IMRoomMessage
 import com.bellenor.lib_base.util.StatusBarUtil
 import com.bellenor.lib_base.util.getClass
-import com.bellenor.lib_base.util.showToast
+import com.bellenor.lib_base.util.showError
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
-import org.json.JSONException
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import java.net.ConnectException
-import java.net.SocketTimeoutException
-import java.net.UnknownHostException
 
 abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     @get:JvmName("viewModel")
@@ -72,29 +67,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     abstract fun startObserve()
     private fun startObserveError() {
-        // Errors that are not one of the listed types are dropped without any message. A null
-        // value is ignored.
-        viewModel.error.observe(this, Observer { error ->
-            error?.let {
-                when (it) {
-                    is ApiException -> {
-                        showToast(it.msg)
-                    }
-                    is SocketTimeoutException -> {
-                        showToast("网络连接超时")
-                    }
-                    is UnknownHostException -> {
-                        showToast("未知主机地址")
-                    }
-                    is ConnectException -> {
-                        showToast("网络连接异常")
-                    }
-                    is JSONException -> {
-                        showToast("JSONException")
-                    }
-                }
-            }
-        })
+        viewModel.error.observe(this, Observer { error -> showError(error) })
     }
 
     override fun onDestroy() {

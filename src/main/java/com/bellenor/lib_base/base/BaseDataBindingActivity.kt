@@ -21,6 +21,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.bellenor.lib_base.R
 import com.bellenor.lib_base.im.IMRoomMessage
 import com.bellenor.lib_base.util.StatusBarUtil
+import com.bellenor.lib_base.util.showError
 import com.bellenor.lib_base.util.getClass
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
@@ -85,8 +86,7 @@ abstract class BaseDataBindingActivity<VM : BaseViewModel, DB : ViewDataBinding>
     }
 
     private fun startObserveError() {
-        // The observer body is empty, so values posted to error are received and dropped here.
-        viewModel.error.observe(this, Observer { })
+        viewModel.error.observe(this, Observer { showError(it) })
     }
 
 

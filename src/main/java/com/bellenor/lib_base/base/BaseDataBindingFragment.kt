@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bellenor.lib_base.R
 import com.bellenor.lib_base.im.IMRoomMessage
 import com.bellenor.lib_base.util.StatusBarUtil
+import com.bellenor.lib_base.util.showError
 import com.bellenor.lib_base.util.getClass
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
@@ -56,8 +57,8 @@ abstract class BaseDataBindingFragment<VM:BaseViewModel,DB:ViewDataBinding>:Frag
     }
     private fun startObserveError() {
         // The observer is bound to the activity's lifecycle, so it outlives this fragment's view.
-        // Each recreated view adds another empty observer.
-        viewModel.error.observe(requireActivity(), Observer { })
+        // Each recreated view adds another observer.
+        viewModel.error.observe(requireActivity(), Observer { showError(it) })
     }
     override fun onDestroy() {
         super.onDestroy()
