@@ -28,7 +28,7 @@ fun Room.enterInfo(state: State, user: User) = mapOf(
     "room_intro" to room_intro, "room_welcome" to room_welcome, "room_background_id" to room_background_id,
     "room_background_image" to room_background_image, "pretty_room_number" to pretty_room_number,
     "enter_user_type" to when (user.uid) { owner -> "1"; in admins -> "2"; else -> "5" },
-    "is_collect" to "1", "open_box_status" to "1", "open_silver_box_status" to "1", "is_show_microphone" to 1
+    "is_collect" to if (user.uid in collectors) "1" else "0", "open_box_status" to "1", "open_silver_box_status" to "1", "is_show_microphone" to 1
 )
 
 /** A row of a user list (follows, fans, visitors ...). */

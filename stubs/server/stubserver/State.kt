@@ -34,6 +34,9 @@ class Room(val rid: Long, var owner: Long, var room_name: String, var cate_id: S
     var hot_value = 0
     var pretty_room_number = 0
     val admins = LinkedHashSet<Long>()
+
+    /** Users who collected the room (its is_collect). */
+    val collectors = LinkedHashSet<Long>()
 }
 
 class State {

@@ -38,7 +38,6 @@ import com.bellenor.lib_base.App
 import com.bellenor.lib_base.Const
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.base.UserManager
-import com.bellenor.lib_base.http.ApiException
 import com.bellenor.lib_base.model.EnterRoomInfo
 import com.bellenor.lib_base.model.FirstEvent
 import com.bellenor.lib_base.model.McInfo
@@ -141,7 +140,6 @@ class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAdminHo
     override fun getLayoutId(): Int = R.layout.activity_admin_home_1
 
     override fun startObserve() {
-        viewModel.error.observe(this, Observer { (it as? ApiException)?.let { e -> showToast(e.msg) } })
         viewModel.roomInfo.observe(this, Observer { showRoomInfo(it) })
         // Room settings saved ("106"): the reloaded info replaces the room's.
         viewModel.roomInfoData.observe(this, Observer { it?.let { info -> viewModel.roomInfo.value = info } })
