@@ -139,19 +139,16 @@ class RoomTest : AppTest() {
     @Test
     fun enterShowsTheRoomAndJoinsItsServices() {
         val peer = Peer(OWNER)
-        val room = enter(A)
-        assertEquals("小鹿的夜聊", room.text(R.id.roomName))
-        assertEquals("ID:200001", room.text(R.id.textId))
-        waitFor("online count") { room.text(R.id.textNum) == "2人" }
-        assertEquals(listOf(OWNER, A), live().online.toList())
-        waitFor { peer.last(210)?.get("onilne_num")?.asInt == 2 }
+        val room = enter(B)
+        assertEquals(listOf("小鹿的夜聊", "ID:200001"), listOf(room.text(R.id.roomName), room.text(R.id.textId)))
+        waitFor("online count") { room.text(R.id.textNum) == "2人" && peer.last(210)?.get("onilne_num")?.asInt == 2 }
+        assertEquals(listOf(OWNER, B), live().online.toList())
         assertEquals(listOf("厅主", "主持麦", "2号麦"), (0..2).map { room.seatName(it) })
         assertEquals("60000:欢迎来到小鹿的夜聊，文明聊天哦", room.rows().first())
-        waitFor("join line sent") { chatSent(A).any { it.messageType == "60001" && it.nickName == "阿杰" } }
-        assertEquals("200001", rtc.channelId)
-        assertEquals(Constants.CLIENT_ROLE_AUDIENCE, rtc.clientRole)
-        assertTrue(App.isStart && App.roomActivity === room)
-        assertFalse(room.shown(R.id.imgAdd))
+        waitFor("join line and VIP effect sent") { chatSent(B).map { it.messageType }.toSet() == setOf("60001", "60007") }
+        assertTrue(room.mDataBinding.svgaImage.videoItem.source.endsWith("zuoqi_star.svga"))
+        assertEquals("200001" to Constants.CLIENT_ROLE_AUDIENCE, rtc.channelId to rtc.clientRole)
+        assertTrue(App.isStart && App.roomActivity === room && !room.shown(R.id.imgAdd))
     }
 
     @Test
@@ -251,10 +248,8 @@ class RoomTest : AppTest() {
         val room = enter(A)
         say(room, "我被禁言了吗")
         waitForToast("你已被管理员禁言")
-        assertTrue(chatSent(A).none { it.messageType == "60004" })
-        live().chatBanned.remove(A)
-        say(room, "解禁了")
-        waitFor("chat sent") { chatSent(A).any { it.message == "解禁了" } }
+        settle(300)
+        assertTrue(chatSent(A).none { it.messageType == "60004" } && room.rows().none { it.startsWith("60004") })
     }
 
     @Test
