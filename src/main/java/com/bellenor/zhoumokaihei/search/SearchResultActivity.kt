@@ -42,7 +42,7 @@ class SearchResultActivity : BaseActivity<SearchResultViewModel>() {
                 } else {
                     // The room list is cleared before adding, so the adapter always holds exactly
                     // the latest result.
-                    searchRoomAdapter!!.getList_adapter().clear()
+                    searchRoomAdapter!!.list_adapter.clear()
                     searchRoomAdapter!!.list_adapter.addAll(room)
                     searchRoomAdapter!!.notifyDataSetChanged()
                 }

@@ -52,12 +52,12 @@ class SetAdminActivity :
             val data = it.room_admin_list
             // Both adapters are set up in initData, which must run before this observer fires, or
             // the !! calls throw.
-            adminUserAdapter!!.getList_adapter().clear()
-            adminUserAdapter!!.getList_adapter().addAll(data)
+            adminUserAdapter!!.list_adapter.clear()
+            adminUserAdapter!!.list_adapter.addAll(data)
             adminUserAdapter!!.notifyDataSetChanged()
 
-            adminUserAdapter2!!.getList_adapter().clear()
-            adminUserAdapter2!!.getList_adapter().addAll(it.room_visitor_list)
+            adminUserAdapter2!!.list_adapter.clear()
+            adminUserAdapter2!!.list_adapter.addAll(it.room_visitor_list)
             adminUserAdapter2!!.notifyDataSetChanged()
         })
     }
