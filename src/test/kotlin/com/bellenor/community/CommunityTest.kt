@@ -274,7 +274,10 @@ class CommunityTest : AppTest() {
     @Test
     fun publishesTextAndPicturesAndThePostShowsInTheFeed() {
         signIn()
-        communityTab().view(R.id.iv_fabu).performClick()
+        val tab = communityTab()
+        val list = tab.feed("1").list
+        list.waitForRows(6)
+        tab.view(R.id.iv_fabu).performClick()
         val fabu: SocialReleaseActivity = open(nextStarted())
         fabu.findViewById<TextView>(R.id.sor_et).text = "周末快乐"
         assertEquals("4", fabu.text(R.id.sr_text_num))
@@ -289,7 +292,7 @@ class CommunityTest : AppTest() {
         assertEquals(2, post.images.size)
         assertServed(post.images)
 
-        val list = communityTab().feed("1").list
+        (tab.feed("1").view(R.id.refresh_layout) as SmartRefreshLayout).autoRefresh()
         list.waitForRows(7)
         assertEquals("周末快乐", list.post(post.zid).text(R.id.dy_content_tv))
         assertEquals(2, list.post(post.zid).findViewById<GridView>(R.id.dy_image_recyc).adapter.count)
