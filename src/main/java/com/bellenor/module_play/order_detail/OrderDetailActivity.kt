@@ -1,5 +1,6 @@
 package com.bellenor.module_play.order_detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.Gravity
 import android.view.View
 import com.bellenor.lib_base.base.BaseDataBindingActivity
@@ -11,6 +12,7 @@ import com.bellenor.module_play.databinding.ActivityOrderDetailBinding
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
 
+@Route(path = "/play2/order_detail")
 class OrderDetailActivity : BaseDataBindingActivity<OrderDetailViewModel,ActivityOrderDetailBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_order_detail

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -17,6 +18,7 @@ import com.bellenor.module_play.model.PlayListBean
 import com.bellenor.module_play.play_list.adapter.GamePlayerListDetailAdapter
 import kotlinx.android.synthetic.main.activity_game_list_main.*
 
+@Route(path = "/play2/mainA")
 class GameListMainActivity : BaseActivity<GameListViewModel>() {
     var gamePlayerListAdapter: GamePlayerListDetailAdapter? = null
     private var sort = 0
