@@ -5,19 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import com.bumptech.glide.Glide
-import com.bellenor.zhoumokaihei.R
+import com.bellenor.lib_base.R
 import com.bellenor.zhoumokaihei.module_my.model.UserAlbumsList
+import com.bumptech.glide.Glide
 
 /**
- * Pages of the full-screen album viewer (FullScreenUtil2): one fitted image per album entry; a tap
- * on a page reports its position to the AllClickListener.
+ * Pages of album pictures for the full-screen viewer (FullScreenUtil2): one picture per page, fitted
+ * to the screen; a tap on a picture is reported with its position.
  */
 class ImgVPAdapter2(private val context: Context, private val imgList: MutableList<UserAlbumsList>) : PagerAdapter() {
-
-    interface AllClickListener {
-        fun allclick(pos: Int)
-    }
 
     private var allClickListener: AllClickListener? = null
 
@@ -27,7 +23,7 @@ class ImgVPAdapter2(private val context: Context, private val imgList: MutableLi
 
     override fun getCount(): Int = imgList.size
 
-    override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val imageView = ImageView(context)
@@ -38,7 +34,11 @@ class ImgVPAdapter2(private val context: Context, private val imgList: MutableLi
         return imageView
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as View)
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
+
+    interface AllClickListener {
+        fun allclick(pos: Int)
     }
 }
