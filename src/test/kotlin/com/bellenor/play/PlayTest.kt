@@ -1,5 +1,6 @@
 package com.bellenor.play
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -9,20 +10,24 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.util.MediaManager
-import android.Manifest
-import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 import com.bellenor.module_play.R
+import com.bellenor.module_play.order_detail.OrderDetailActivity
 import com.bellenor.module_play.order_list.OrderListMainActivity
 import com.bellenor.module_play.order_list.jie.sub.OrderJieSubFragment
 import com.bellenor.module_play.order_list.xia.sub.OrderXiaSubFragment
+import com.bellenor.module_play.paly_detail.PlayerMainDetailActivity
+import com.bellenor.module_play.place_order.PlaceOrderActivity
+import com.bellenor.module_play.play_list.GameListMainActivity
 import com.bellenor.module_play.renzheng.RenZhengMainActivity
 import com.bellenor.module_play.renzheng.audit.AuditPage1Activity
 import com.bellenor.module_play.renzheng.audit.AuditPage2Activity
 import com.bellenor.module_play.renzheng.select_game.PlaySelectGameActivity
+import com.bellenor.testing.AppTest
 import com.bellenor.zhoumokaihei.MainActivity
 import com.bellenor.zhoumokaihei.MessageActivity
 import com.bellenor.zhoumokaihei.module_paidui.sub.GamePlayerListAdapter
@@ -32,15 +37,11 @@ import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.rong.imkit.utils.RouteUtils
-import java.time.Duration
-import com.bellenor.module_play.order_detail.OrderDetailActivity
-import com.bellenor.module_play.paly_detail.PlayerMainDetailActivity
-import com.bellenor.module_play.place_order.PlaceOrderActivity
-import com.bellenor.module_play.play_list.GameListMainActivity
-import com.bellenor.testing.AppTest
 import io.rong.imlib.IMHub
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,7 +53,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import stubserver.PlayState
 import stubserver.User
-import java.io.File
 
 class PlayTest : AppTest() {
     private val play get() = server.part<PlayState>()
@@ -120,12 +120,20 @@ class PlayTest : AppTest() {
 
     // ---- job 1: the home's 派对 tab
 
-    @Test
-    fun paiDuiTab() {
+    /** The home's 派对 tab, opened from the bottom bar. */
+    private fun paiDui(): Fragment {
         signInAs(100001)
         val home = launch(MainActivity::class.java)
         home.click(R.id.tab_paidui)
-        val tab = home.supportFragmentManager.findFragmentByTag("tab1")!!
+        return home.supportFragmentManager.findFragmentByTag("tab1")!!
+    }
+
+    private fun sub(tab: Fragment, gid: String) =
+        tab.childFragmentManager.fragments.filterIsInstance<PaiDuiSubFragment>().first { it.requireArguments().getString("gid") == gid }
+
+    @Test
+    fun paiDuiTab() {
+        val tab = paiDui()
         val pager = tab.requireView().findViewById<ViewPager>(R.id.view_pager)
         waitFor("game tabs") { pager.adapter?.count == 4 }
         assertEquals(listOf("推荐", "王者荣耀", "和平精英", "英雄联盟"), (0 until 4).map { pager.adapter!!.getPageTitle(it).toString() })
@@ -142,16 +150,10 @@ class PlayTest : AppTest() {
         assertStarted(SearchHisActivity::class.java)
     }
 
-    private fun sub(tab: Fragment, gid: String) =
-        tab.childFragmentManager.fragments.filterIsInstance<PaiDuiSubFragment>().first { it.requireArguments().getString("gid") == gid }
-
     @Test
     fun paiDuiListPagesAndPlaysVoice() {
         addPlayers("1", 11)
-        signInAs(100001)
-        val home = launch(MainActivity::class.java)
-        home.click(R.id.tab_paidui)
-        val tab = home.supportFragmentManager.findFragmentByTag("tab1")!!
+        val tab = paiDui()
         waitFor("game tabs") { tab.childFragmentManager.fragments.size == 4 }
         val list = sub(tab, "1").requireView().findViewById<RecyclerView>(R.id.listView)
         waitFor("first page") { list.adapter?.itemCount == 10 }
@@ -200,19 +202,15 @@ class PlayTest : AppTest() {
         signInAs(100001)
         val detail = open<PlayerMainDetailActivity>(route("/play2/detail", "pid" to "300001"))
         waitFor { detail.text(R.id.tv_name) == "阿杰" }
-        assertEquals("王者荣耀", detail.text(R.id.tv_play_name))
-        assertEquals("30", detail.text(R.id.tv_price))
-        assertEquals("接单量：12", detail.text(R.id.tv_jiedan))
-        assertEquals("8s", detail.text(R.id.tv_time))
-        assertEquals("国服打野，带你上分", detail.text(R.id.tv_jiesao))
+        assertEquals(listOf("王者荣耀", "30", "接单量：12", "8s", "国服打野，带你上分"),
+            listOf(R.id.tv_play_name, R.id.tv_price, R.id.tv_jiedan, R.id.tv_time, R.id.tv_jiesao).map { detail.text(it) })
         detail.click(R.id.ll_yuyin)
         waitFor("voice playing") { MediaManager.isPlaying() }
         detail.click(R.id.ll_yuyin)
         assertFalse(MediaManager.isPlaying())
         detail.click(R.id.tv_xiadan)
         val order = assertStarted(PlaceOrderActivity::class.java)
-        assertEquals("300001", order.getStringExtra("pid"))
-        assertEquals("100002", order.getStringExtra("uid"))
+        assertEquals(listOf("300001", "100002"), listOf(order.getStringExtra("pid"), order.getStringExtra("uid")))
         // follow and chat are on the player's homepage
         detail.click(R.id.tv_zhuye)
         val home = nextStarted()
@@ -238,8 +236,7 @@ class PlayTest : AppTest() {
         waitForToast("下单成功")
         val detail = assertStarted(OrderDetailActivity::class.java)
         val order = play.orders.last()
-        assertEquals(order.oid.toString(), detail.getStringExtra("oid"))
-        assertEquals("wanjia", detail.getStringExtra("type"))
+        assertEquals(listOf(order.oid.toString(), "wanjia"), listOf(detail.getStringExtra("oid"), detail.getStringExtra("type")))
         assertEquals(listOf(300001, 2, "鹿鹿", 1), listOf(order.skill.pid, order.num, order.game_nick_name, order.status))
         assertEquals(4940.0, me.integral, 0.0)
         waitFor("the player told") { received(100002, 100001) == listOf("90001") }
@@ -354,7 +351,9 @@ class PlayTest : AppTest() {
 
     @Test
     fun orderDetailPlayerTakes() {
-        signInAs(100001)
+        val buyer = signInAs(100001)
+        val buyerScreen = detail(400001, "wanjia")
+        waitFor("the buyer's order") { buyerScreen.visible(R.id.btn_quxiao) }
         signInAs(100002)
         val order = detail(400001, "peiwan")
         waitFor("the order") { order.visible(R.id.btn_jiedan) }
@@ -364,13 +363,19 @@ class PlayTest : AppTest() {
         assertEquals(listOf(false, false, false), listOf(R.id.btn_quxiao, R.id.btn_wancheng, R.id.btn_jiedan).map { order.visible(it) })
         assertEquals(2, play.orders.first { it.oid == 400001 }.status)
         waitFor("the buyer told") { received(100001, 100002) == listOf("90002") }
-        // someone else's order is not shown
-        detail(400002, "peiwan").let { settle(500); assertEquals("", it.text(R.id.tv_order_id)) }
+        // someone else's order is not his to see
+        detail(400002, "peiwan")
+        waitForToast("无权查看该订单")
+        // the buyer's screen still offers to cancel: too late
+        signInAs(100001)
+        buyerScreen.click(R.id.btn_quxiao)
+        waitForToast("陪玩已接单，无法取消")
+        assertEquals(5000.0, buyer.integral, 0.0)
     }
 
     // ---- job 6: game certification
 
-    private fun picture(name: String) = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) }
+    private fun picture(name: String, size: Int) = File(app.cacheDir, name).apply { writeBytes(ByteArray(size)) }
 
     private fun choosePicture(form: Activity, button: Int, file: File) {
         form.click(button)
@@ -385,7 +390,6 @@ class PlayTest : AppTest() {
     @Test
     fun applyForAGame() {
         val me = signInAs(100001)
-        me.is_real = "1"
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS,
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val select = open<PlaySelectGameActivity>(route("/play2/select_game"))
@@ -402,8 +406,8 @@ class PlayTest : AppTest() {
         form.click(R.id.tv_danjia)
         waitFor("prices") { ShadowDialog.getLatestDialog()?.isShowing == true }
         pick("50")
-        choosePicture(form, R.id.iv_xuanzhe1, picture("skill.png"))
-        choosePicture(form, R.id.iv_xuanzhe2, picture("cover.png"))
+        choosePicture(form, R.id.iv_xuanzhe1, picture("skill.png", 4))
+        choosePicture(form, R.id.iv_xuanzhe2, picture("cover.png", 5))
         // three seconds of voice
         form.click(R.id.ll_luyin1)
         assertEquals("录音中", form.text(R.id.tv_luyin_dianji))
@@ -412,13 +416,17 @@ class PlayTest : AppTest() {
         waitFor("the recording") { form.text(R.id.tv_time) == "3s" }
         form.findViewById<EditText>(R.id.tv_jiesao).setText("打野很凶")
         form.click(R.id.btn_ok)
+        waitForToast("请先完成实名认证")
+        // once verified, the same form goes through (its files uploaded again)
+        me.is_real = "1"
+        form.click(R.id.btn_ok)
         waitForToast("提交成功，请等待审核")
         assertTrue(form.isFinishing)
         val skill = play.skillOf(me.uid, "1")!!
         assertEquals(listOf("1", "103", "50", 3, "打野很凶"), listOf(skill.status, skill.lid, skill.price, skill.sound_duration, skill.introduction))
         val sound = File(server.files, skill.sound.substringAfterLast('/')).readBytes()
         assertEquals(listOf(0xFF.toByte(), 0xFB.toByte()), sound.take(2))
-        assertEquals(4, File(server.files, skill.skill_image.substringAfterLast('/')).length())
+        assertEquals(listOf(4L, 5L), listOf(skill.skill_image, skill.cover_image).map { File(server.files, it.substringAfterLast('/')).length() })
         // back on the list, the game is under review and opens the waiting page
         val again = open<PlaySelectGameActivity>(route("/play2/select_game"))
         waitFor("under review") { games(again).rows().firstOrNull()?.text(R.id.tv_status) == "审核中" }
