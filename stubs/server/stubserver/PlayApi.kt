@@ -38,6 +38,7 @@ class PlayState {
     val orders = ArrayList<PlayOrder>()
     val levels = HashMap<String, List<Map<String, String>>>()
     val prices = ArrayList<String>()
+    val banners = ArrayList<Map<String, String>>()
     var serviceUid = ""
     var nextPid = 1
     var nextOid = 1
@@ -47,6 +48,8 @@ class PlayState {
         orders.clear()
         levels.clear()
         prices.clear()
+        banners.clear()
+        seed.getAsJsonArray("banners").forEach { b -> banners.add(b.asJsonObject.entrySet().associate { it.key to it.value.asString }) }
         serviceUid = seed["service_uid"].asString
         seed.getAsJsonArray("prices").forEach { prices.add(it.asString) }
         for ((gid, g) in seed.getAsJsonObject("games").entrySet()) {
@@ -92,6 +95,9 @@ fun ApiServer.playApi() {
     val play = addPart(PlayState()) { load(seed("seed-play.json")) }
 
     fun now() = System.currentTimeMillis() / 1000
+
+    // the 派对 tab's banners (shared with the home screen's; here until the home area serves them)
+    route("banner/get_banner_list") { play.banners.sortedBy { it["sort"]?.toIntOrNull() ?: 0 } }
     fun game(gid: String) = state.games.firstOrNull { it["gid"] == gid } ?: throw Fail("游戏不存在")
     fun gameName(gid: String) = state.games.firstOrNull { it["gid"] == gid }?.get("game_name") ?: ""
     fun levelName(s: Skill) = play.levels[s.gid]?.firstOrNull { it["lid"] == s.lid }?.get("game_level_name") ?: ""
