@@ -188,6 +188,7 @@ class PlayTest : AppTest() {
         assertTrue(called("player/get_player_list", "gid=1", "page=1", "sex=2"))
         screen.click(R.id.ll_filter4)
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.llall).performClick()
+        waitFor("everyone") { names().size == 2 }
         // price: cheapest first, a second tap the dearest first
         screen.click(R.id.ll_filter2)
         waitFor("by price up") { names() == listOf("星星", "阿杰") }
