@@ -4,7 +4,7 @@ package stubserver
 
 import com.google.gson.JsonObject
 
-class Post(val zid: Int, val uid: Long, var content: String, val images: List<String>, val addTime: Long) {
+class ZonePost(val zid: Int, val uid: Long, var content: String, val images: List<String>, val addTime: Long) {
     var sound = ""
     var soundDuration = 0
     var isRecommend = 1
@@ -12,17 +12,17 @@ class Post(val zid: Int, val uid: Long, var content: String, val images: List<St
     var readNum = 0
     var shareNum = 0
     val praisedBy = LinkedHashSet<Long>()
-    val comments = ArrayList<Comment>()
+    val comments = ArrayList<ZoneComment>()
 }
 
-class Comment(val uid: Long, val content: String)
+class ZoneComment(val uid: Long, val content: String)
 
-class Report(val from: Long, val toUid: Long, val typeId: String, val content: String, val images: List<String>)
+class UserReport(val from: Long, val toUid: Long, val typeId: String, val content: String, val images: List<String>)
 
 class CommunityState {
-    val posts = ArrayList<Post>()
+    val posts = ArrayList<ZonePost>()
     val reportTypes = ArrayList<Map<String, String>>()
-    val reports = ArrayList<Report>()
+    val reports = ArrayList<UserReport>()
     var nextZid = 1
 
     /** The seed; file names of pictures and clips become URLs under the server's /files/. */
@@ -33,31 +33,31 @@ class CommunityState {
         fun url(name: String) = if (name.startsWith("http")) name else "$files/$name"
         for (t in seed.getAsJsonArray("report_types")) reportTypes.add(t.asJsonObject.entrySet().associate { it.key to it.value.asString })
         for (p in seed.getAsJsonArray("posts").map { it.asJsonObject }) {
-            val post = Post(p["zid"].asInt, p["uid"].asLong, p["content"].asString,
+            val post = ZonePost(p["zid"].asInt, p["uid"].asLong, p["content"].asString,
                 p.getAsJsonArray("images")?.map { url(it.asString) } ?: emptyList(), p["add_time"].asLong)
             post.sound = p["sound"]?.asString?.let { url(it) } ?: ""
             post.soundDuration = p["sound_duration"]?.asInt ?: 0
             post.isRecommend = p["is_recommend"]?.asInt ?: 1
             post.isTop = p["is_top"]?.asInt ?: 1
             p.getAsJsonArray("praised_by")?.forEach { post.praisedBy.add(it.asLong) }
-            p.getAsJsonArray("comments")?.forEach { c -> post.comments.add(Comment(c.asJsonObject["uid"].asLong, c.asJsonObject["content"].asString)) }
+            p.getAsJsonArray("comments")?.forEach { c -> post.comments.add(ZoneComment(c.asJsonObject["uid"].asLong, c.asJsonObject["content"].asString)) }
             posts.add(post)
         }
         nextZid = (posts.maxOfOrNull { it.zid } ?: 0) + 1
     }
 
-    fun post(zid: String): Post = posts.firstOrNull { it.zid.toString() == zid } ?: throw Fail("动态不存在")
+    fun post(zid: String): ZonePost = posts.firstOrNull { it.zid.toString() == zid } ?: throw Fail("动态不存在")
 
     /** A new post, as publish_zone makes one (tests use it too). */
     fun add(uid: Long, content: String, images: List<String> = emptyList()) =
-        Post(nextZid++, uid, content, images, System.currentTimeMillis() / 1000).also { posts.add(it) }
+        ZonePost(nextZid++, uid, content, images, System.currentTimeMillis() / 1000).also { posts.add(it) }
 }
 
 fun ApiServer.communityApi() {
     val community = addPart(CommunityState()) { load(seed("seed-community.json"), "$host/files") }
 
     /** The DynamicBean of a post, as user me sees it. */
-    fun Post.bean(me: Long): Map<String, Any> {
+    fun ZonePost.bean(me: Long): Map<String, Any> {
         val author = state.users[uid]
         return mapOf(
             "zid" to zid, "uid" to uid, "images" to images, "sound" to sound, "sound_duration" to soundDuration,
@@ -71,7 +71,7 @@ fun ApiServer.communityApi() {
     }
 
     // newest first, posts set on top before all others
-    fun feed() = community.posts.sortedWith(compareByDescending<Post> { it.isTop == 2 }.thenByDescending { it.addTime }.thenByDescending { it.zid })
+    fun feed() = community.posts.sortedWith(compareByDescending<ZonePost> { it.isTop == 2 }.thenByDescending { it.addTime }.thenByDescending { it.zid })
 
     // is_recommend=2: the recommended posts only; is_follow=1: posts of the users one follows
     route("User_Zone/get_zone_list") { r ->
@@ -126,7 +126,7 @@ fun ApiServer.communityApi() {
         val post = community.post(r.p("zid"))
         val content = r.opt("content").trim()
         if (content.isEmpty()) throw Fail("请输入评论内容")
-        post.comments.add(Comment(me, content))
+        post.comments.add(ZoneComment(me, content))
         Ok(post.comments.size, "评论成功")
     }
 
@@ -149,7 +149,7 @@ fun ApiServer.communityApi() {
         if (community.reportTypes.none { it["id"] == type }) throw Fail("请选择举报类型")
         val images = r.opt("image").split(',').map { it.trim() }.filter { it.isNotEmpty() }
         if (images.size > 3) throw Fail("最多上传3张图片")
-        community.reports.add(Report(me, to, type, r.opt("content"), images))
+        community.reports.add(UserReport(me, to, type, r.opt("content"), images))
         Ok(community.reports.size, "举报成功")
     }
 }

@@ -224,7 +224,7 @@ class CommunityTest : AppTest() {
     @Test
     fun detailRefusesAnEmptyCommentAndPagesComments() {
         signIn()
-        repeat(17) { community.post("1").comments.add(stubserver.Comment(100004, "评论 $it")) }
+        repeat(17) { community.post("1").comments.add(stubserver.ZoneComment(100004, "评论 $it")) }
         val post = detail(1)
         val comments = post.findViewById<RecyclerView>(R.id.my_list1)
         comments.waitForRows(15)
