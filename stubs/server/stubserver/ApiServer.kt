@@ -78,6 +78,8 @@ class ApiServer private constructor() {
 
     init {
         baseApi()
+        walletApi()
+        myApi()
         http.createContext("/api/") { handle(it) }
         http.createContext("/files/") { ex ->
             val f = File(files, ex.requestURI.path.substringAfterLast('/'))

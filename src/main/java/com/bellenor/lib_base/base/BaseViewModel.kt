@@ -63,7 +63,13 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     //退出登录
     fun user_log_out() {
         launchUI({
-            baseRepository.user_log_out()
+            // the stored user (whose token the request carries) is dropped by the logOutData observer, once the
+            // server has had the request, whatever it answered
+            try {
+                baseRepository.user_log_out()
+            } finally {
+                logOutData.value = null
+            }
         })
     }
 

@@ -262,7 +262,8 @@ interface CommonApiService {
     @GET("user/get_other_user_relation_list") //他的关注
     suspend fun get_other_user_relation_list(
         @Query("type") type: String,
-        @Query("uid") uid: String
+        @Query("uid") uid: String,
+        @Query("page") page: String = "1"
     ): ResponseData<ArrayList<UserRelationListBean>>
 
     /**

@@ -212,8 +212,8 @@ class CommonRepository : BaseRepository() {
      * This is the same as get_user_relation_list but adds the uid of the user whose relations are
      * wanted.
      */
-    suspend fun get_other_user_relation_list(type: String, uid: String) = request {
-        CommonServer.api.get_other_user_relation_list(type, uid)
+    suspend fun get_other_user_relation_list(type: String, uid: String, page: String = "1") = request {
+        CommonServer.api.get_other_user_relation_list(type, uid, page)
     }
 
     suspend fun delete_user_relation(rid: String) = request {

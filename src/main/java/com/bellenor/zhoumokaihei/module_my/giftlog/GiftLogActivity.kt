@@ -104,10 +104,9 @@ class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
 
     override fun startObserve() {
         viewModel.giftLogData.observe(this) {
-            // The empty-state view is only ever shown, never hidden again, so once a page-1 result
-            // comes back empty it stays visible.
-            if (page == 1 && it.isEmpty()) {
-                findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.VISIBLE
+            // A first page shows the empty-state view when it is empty and hides it otherwise (tabs switch).
+            if (page == 1) {
+                findViewById<LinearLayout>(R.id.ll_nodata).visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             }
             if (page == 1) {
                 cashHisAdapter?.setNewData(it)

@@ -28,18 +28,18 @@ class GuanXiListActivity : BaseDataBindingActivity<GuanXiListViewModel, Activity
         findViewById<RecyclerView>(R.id.recyclerview).adapter = guanXiAdapter
         // Initial load happens before the refresh listener exists, and page is still 1, so the
         // first result replaces the list.
-        viewModel.get_user_relation_list("0", intent.getStringExtra("uid"))
+        viewModel.get_user_relation_list(intent.getStringExtra("type") ?: "0", intent.getStringExtra("uid"))
         findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // page must be reset before the request, since the observer picks replace or
                 // append from page when the result arrives.
                 page = 1
-                viewModel.get_user_relation_list("0", intent.getStringExtra("uid"))
+                viewModel.get_user_relation_list(intent.getStringExtra("type") ?: "0", intent.getStringExtra("uid"))
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
-                viewModel.get_user_relation_list("0", intent.getStringExtra("uid"))
+                viewModel.get_user_relation_list(intent.getStringExtra("type") ?: "0", intent.getStringExtra("uid"), page)
             }
         })
     }
@@ -66,7 +66,7 @@ class GuanXiListActivity : BaseDataBindingActivity<GuanXiListViewModel, Activity
         // After a deletion the list is fetched again; page is not reset here, so the result is
         // appended when page is above 1.
         viewModel.delData.observe(this, {
-            viewModel.get_user_relation_list("0", intent.getStringExtra("uid"))
+            viewModel.get_user_relation_list(intent.getStringExtra("type") ?: "0", intent.getStringExtra("uid"))
         })
     }
 

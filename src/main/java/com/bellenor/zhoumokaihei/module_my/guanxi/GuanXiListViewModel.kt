@@ -21,10 +21,10 @@ class GuanXiListViewModel() : BaseViewModel(){
             userRelationData.value = data.data
         }
     }
-    fun get_user_relation_list(type: String?, uid: String?) {
+    fun get_user_relation_list(type: String?, uid: String?, page: Int = 1) {
         launchUI {
             // Null type or uid are sent as the string "null", not omitted.
-            val data = myRepository.get_other_user_relation_list(type.toString(), uid.toString())
+            val data = myRepository.get_other_user_relation_list(type.toString(), uid.toString(), page.toString())
             userRelationListBeans.value = data.data
         }
     }

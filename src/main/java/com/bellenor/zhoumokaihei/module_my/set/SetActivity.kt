@@ -115,8 +115,6 @@ class SetActivity : BaseActivity<BaseViewModel>() {
                 .setOnOkButtonClickListener { v, i ->
                     viewModel.user_log_out()
                     v?.doDismiss()
-                    UserManager.layout()
-                    ARouter.getInstance().build("/login/mainA").navigation()
                     true
                 }
         }

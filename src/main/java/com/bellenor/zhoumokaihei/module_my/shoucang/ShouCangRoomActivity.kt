@@ -1,5 +1,6 @@
 package com.bellenor.zhoumokaihei.module_my.shoucang
 
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -28,6 +29,7 @@ class ShouCangRoomActivity : BaseActivity<ShouCangViewModel>() {
           // page 1 replaces the whole list, any later page is appended, so page must still hold
           // the value of the request that produced this result.
           if (page == 1){
+              ll_nodata.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
               cashHisAdapter.setNewData(it)
               smart.finishRefresh()
           }else{

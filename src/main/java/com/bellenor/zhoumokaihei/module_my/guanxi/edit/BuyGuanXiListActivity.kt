@@ -80,9 +80,9 @@ class BuyGuanXiListActivity : BaseDataBindingActivity<BuyGuanXiListViewModel, Ac
             smart.finishRefresh()
             smart.finishLoadMore()
         }
-        // The page is not reset here, so a later page value makes this reload append rather than
-        // replace.
+        // After a removal the list is loaded again from page 1.
         viewModel.delData.observe(this) {
+            page = 1
             viewModel.get_user_relation_list("0", intent.getStringExtra("uid"))
         }
     }
@@ -108,16 +108,16 @@ class BuyGuanXiListActivity : BaseDataBindingActivity<BuyGuanXiListViewModel, Ac
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The request sends no page number, so load-more asks for the same list again and
-                // appends it.
                 page++
-                viewModel.get_user_relation_list("0",intent.getStringExtra("uid"))
+                viewModel.get_user_relation_list("0",intent.getStringExtra("uid"), page)
             }
 
         })
     }
 
     override fun initEvent() {
+        // Tapping a row ends that relation (the server allows it to either side).
+        guanXiAdapter.setOnItemClickListener { _, _, i -> viewModel.delete_user_relation(guanXiAdapter.data[i].rid) }
     }
 
 

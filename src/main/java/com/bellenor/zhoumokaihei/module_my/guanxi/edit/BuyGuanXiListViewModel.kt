@@ -33,12 +33,12 @@ class BuyGuanXiListViewModel: BaseViewModel() {
             userRelationData.value = token.data
         }
     }
-    fun get_user_relation_list(type: String?,uid: String?){
+    fun get_user_relation_list(type: String?,uid: String?, page: Int = 1){
         launchUI {
 
             // Null type or uid likewise turn into "null" here, so the server receives that text
             // instead of an empty value.
-            val list = myRepository.get_other_user_relation_list(type.toString(),uid.toString())
+            val list = myRepository.get_other_user_relation_list(type.toString(),uid.toString(), page.toString())
             userRelationListBeans.value = list.data
         }
     }

@@ -27,7 +27,7 @@ class TiXianActivity: BaseDataBindingActivity<TiXianViewModel,ActivityMoneyTixia
         viewModel.moneyData.observe(this){
             mMoneyBean=it
             viewModel.aliName.value=it.alipay_name
-            viewModel.aliZhanghu.value="姓名："+it.alipay_name+"  支付宝："+it.alipay_account
+            if (it.alipay_name.isNotEmpty()) viewModel.aliZhanghu.value="姓名："+it.alipay_name+"  支付宝："+it.alipay_account
             viewModel.yue.value=it.money
         }
     }
