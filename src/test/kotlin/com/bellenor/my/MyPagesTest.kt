@@ -135,8 +135,7 @@ class MyPagesTest : AppTest() {
     fun levelsFromTheirOwnNumbers() {
         signIn() // received gifts worth 1060 (charm level 2, next at 2000), sent 10 (contribution level 0, next at 100)
         val dj = launch(DengJiActivity::class.java)
-        waitFor("the levels") { dj.text(R.id.xingrui).isNotEmpty() }
-        assertEquals("贡献值 10 / 100", dj.text(R.id.jinrui))
+        waitFor("the levels") { dj.text(R.id.jinrui) == "贡献值 10 / 100" }
         assertEquals("魅力值 1060 / 2000", dj.text(R.id.xingrui))
         assertEquals(1060, dj.findViewById<ProgressBar>(R.id.progress_bar2).progress)
         assertEquals(100, dj.findViewById<ProgressBar>(R.id.progress_bar).max)

@@ -17,20 +17,20 @@ import java.time.Duration
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-/** The first view under this one showing the text. */
-fun View.withText(text: String): View {
-    fun find(v: View): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    return find(this).also { assertNotNull("a view showing \"$text\"", it) }!!
+/** The first view under this one showing the text, if any. */
+fun View.findText(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+    else -> null
 }
 
-fun Activity.withText(text: String) = window.decorView.withText(text)
+fun Activity.withText(text: String): View = window.decorView.findText(text).also { assertNotNull("a view showing \"$text\"", it) }!!
+
+fun Activity.shows(text: String) = window.decorView.findText(text) != null
 
 /** Row i of the list, laid out. */
 fun RecyclerView.row(i: Int): View {
+    scrollToPosition(i)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     return findViewHolderForAdapterPosition(i)?.itemView.also { assertNotNull("row $i", it) }!!
 }
