@@ -78,6 +78,7 @@ class ApiServer private constructor() {
 
     init {
         baseApi()
+        playApi()
         walletApi()
         myApi()
         http.createContext("/api/") { handle(it) }
