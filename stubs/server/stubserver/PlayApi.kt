@@ -146,13 +146,6 @@ fun ApiServer.playApi() {
                 .map { mapOf("pid" to it.pid, "price" to it.price, "game_name" to gameName(it.gid)) })
     }
 
-    // the wallet's balances (coins pay orders), as the order form reads them
-    route("user/get_user_withdrawal_info") { r ->
-        val me = r.me()
-        mapOf("alipay_name" to "", "alipay_account" to "", "integral" to me.integral.toString(), "money" to me.money.toString(),
-            "is_bingd_alipay" to 0)
-    }
-
     route("player/create_player_order") { r ->
         val me = r.me()
         val s = certified(r.p("pid"))

@@ -87,7 +87,7 @@ fun ApiServer.walletApi() {
         val ali = wallet.alipays[u.uid]
         return mapOf(
             "alipay_name" to (ali?.get("alipay_name") ?: ""), "alipay_account" to (ali?.get("alipay_account") ?: ""),
-            "integral" to whole(u.integral), "money" to amount(u.money),
+            "integral" to u.integral.toString(), "money" to u.money.toString(),
             "bank_user_name" to (bank?.get("bank_user_name") ?: ""), "bank_card" to (bank?.get("bank_card") ?: ""),
             "open_bank" to (bank?.get("open_bank") ?: ""), "bank_card_number" to (bank?.get("bank_card_number") ?: ""),
             "is_bingd_alipay" to if (ali != null) 1 else 0

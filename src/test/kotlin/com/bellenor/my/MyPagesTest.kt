@@ -222,7 +222,7 @@ class MyPagesTest : AppTest() {
         signIn()
         App.configBean = Gson().fromJson(server.state.config, ConfigBean::class.java) // as the launch screen loads it
         val buy = launch(BuyGuanXiListActivity::class.java, Intent(app, BuyGuanXiListActivity::class.java).putExtra("uid", "100002"))
-        waitFor("the balance") { buy.text(R.id.tvMoney) == "金额：5000" }
+        waitFor("the balance") { buy.text(R.id.tvMoney) == "金额：5000.0" }
         assertEquals("1314", buy.text(R.id.tvPrice2))
         buy.list().waitRows(1)
         buy.click(R.id.tvGo)
@@ -231,7 +231,7 @@ class MyPagesTest : AppTest() {
         buy.click(R.id.llPrice2)
         buy.click(R.id.tvGo)
         waitForToast("关系建立成功")
-        waitFor("the new balance") { buy.text(R.id.tvMoney) == "金额：3686" }
+        waitFor("the new balance") { buy.text(R.id.tvMoney) == "金额：3686.0" }
         buy.list().waitRows(2)
         assertEquals("小鹿", buy.list().text(0, R.id.tv_title))
         buy.click(R.id.tvGo)

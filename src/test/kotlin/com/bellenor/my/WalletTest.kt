@@ -32,8 +32,8 @@ class WalletTest : AppTest() {
     fun walletTabs() {
         signIn() // 5000 coins, 200 in earnings, a bound bank card
         val w = launch(MoneyMainActivity::class.java)
-        waitFor("the balances") { w.shows("5000") && w.text(R.id.tvZuanshi1) == "200.00" }
-        assertEquals("可兑换钻石：200.00", w.text(R.id.tvZuanshi2))
+        waitFor("the balances") { w.shows("5000.0") && w.text(R.id.tvZuanshi1) == "200.0" }
+        assertEquals("可兑换钻石：200.0", w.text(R.id.tvZuanshi2))
         assertEquals(View.VISIBLE, w.findViewById<View>(R.id.vCard2).visibility)
         assertEquals("林小鹿", w.text(R.id.tvText1))
         w.withText("金币明细").performClick()
@@ -67,7 +67,7 @@ class WalletTest : AppTest() {
 
         wallet.paid(server.state, order.sn) // the provider's notice, which only a test can send here
         val again = launch(MoneyMainActivity::class.java)
-        waitFor("the new balance") { again.shows("8000") }
+        waitFor("the new balance") { again.shows("8000.0") }
     }
 
     @Test
@@ -88,7 +88,7 @@ class WalletTest : AppTest() {
     fun withdraw() {
         val me = signIn()
         val tx = launch(TiXianActivity::class.java)
-        waitFor("the balance") { tx.shows("200.00") }
+        waitFor("the balance") { tx.shows("200.0") }
         assertEquals("立即绑定", tx.text(R.id.vAliZhanghu)) // no Alipay account bound
         tx.click(R.id.vAliZhanghu)
         assertStarted(BindAliActivity::class.java)
@@ -99,7 +99,7 @@ class WalletTest : AppTest() {
         tx.type(R.id.codedit, server.state.smsCodes[me.phone]!!)
         tx.click(R.id.btnOk)
         waitForToast("提现申请已提交")
-        waitFor("the new balance") { tx.shows("150.00") }
+        waitFor("the new balance") { tx.shows("150.0") }
         assertEquals(150.0, me.money, 0.0)
         assertTrue(server.calls.any { it.startsWith("user/user_withdrawal money=50 code=") && it.endsWith(" type=2") })
     }
@@ -151,12 +151,12 @@ class WalletTest : AppTest() {
     fun exchange() {
         val me = signIn()
         val dh = launch(DuiHuanActivity::class.java)
-        waitFor("the balance") { dh.text(R.id.tvZuanshi2) == "可兑换钻石：200.00" }
+        waitFor("the balance") { dh.text(R.id.tvZuanshi2) == "可兑换钻石：200.0" }
         dh.type(R.id.etNum1, "20")
         waitFor("the coins it gives") { dh.shows("金币：200") } // at the price of 10 coins each
         dh.withText("立即兑换").performClick()
         waitForToast("兑换成功")
-        waitFor("the new balance") { dh.text(R.id.tvZuanshi2) == "可兑换钻石：180.00" }
+        waitFor("the new balance") { dh.text(R.id.tvZuanshi2) == "可兑换钻石：180.0" }
         assertEquals(5200.0, me.integral, 0.0)
         assertTrue(server.calls.containsAll(listOf("user/exchange_check money=20", "user/exchange money=20")))
     }
@@ -165,7 +165,7 @@ class WalletTest : AppTest() {
     fun exchangeAllAndMoreThanTheBalance() {
         val me = signIn()
         val dh = launch(DuiHuanActivity::class.java)
-        waitFor("the balance") { dh.text(R.id.tvZuanshi2) == "可兑换钻石：200.00" }
+        waitFor("the balance") { dh.text(R.id.tvZuanshi2) == "可兑换钻石：200.0" }
         dh.click(R.id.tvAll)
         assertEquals("200", dh.text(R.id.etNum1))
         waitFor("the coins it gives") { dh.shows("金币：2000") }
