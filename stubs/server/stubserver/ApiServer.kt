@@ -80,6 +80,8 @@ class ApiServer private constructor() {
         baseApi()
         communityApi()
         playApi()
+        walletApi()
+        myApi()
         http.createContext("/api/") { handle(it) }
         http.createContext("/files/") { ex ->
             val f = File(files, ex.requestURI.path.substringAfterLast('/'))
