@@ -83,6 +83,8 @@ class ApiServer private constructor() {
         playApi()
         walletApi()
         myApi()
+        giftApi()
+        rankApi()
         http.createContext("/api/") { handle(it) }
         http.createContext("/files/") { ex ->
             val f = File(files, ex.requestURI.path.substringAfterLast('/'))
