@@ -22,7 +22,7 @@ class GiftState {
     class Box(val tid: String, val name: String, val price_key: String, val rank_type: String, val prizes: List<Prize>)
 
     /** pool: shown in the box's prize pool (and on its wheel); every prize may be drawn. */
-    class Prize(val gift: Gift, val weight: Int, val pool: Boolean)
+    class Prize(val gift: Gift, val weight: Int, var pool: Boolean)
 
     /** One opening: count boxes for cost coins, won the prizes (gift to number). */
     class Open(val uid: Long, val box: Box, val count: Int, val cost: Int, val won: Map<Gift, Int>, val time: Long) {

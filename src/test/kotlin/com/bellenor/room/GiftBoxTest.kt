@@ -1,21 +1,45 @@
 package com.bellenor.room
 
+import android.app.AlertDialog
+import android.app.Dialog
 import android.view.View
+import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bellenor.module_live.R
+import com.bellenor.module_live.model.OpenGiftBean
+import com.bellenor.module_live.model.ShouQiBangBean
+import com.bellenor.module_live.ui.baoxiang.BaoXiangPopWindow
+import com.bellenor.module_live.ui.baoxiang.GuiZhePopWindow
+import com.bellenor.module_live.ui.baoxiang.JiLuPopWindow
+import com.bellenor.module_live.ui.baoxiang.JiangChiPopWindow
+import com.bellenor.module_live.ui.baoxiang.SQBPopWindow
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.bellenor.module_live.ui.baoxiang2.BaoXiangPopWindow2
+import com.bellenor.module_live.ui.baoxiang2.GuiZhePopWindow2
+import com.bellenor.module_live.ui.baoxiang2.JiLuPopWindow2
+import com.bellenor.module_live.ui.baoxiang2.JiangChiPopWindow2
+import com.bellenor.module_live.ui.baoxiang2.SQBPopWindow2
+import com.bellenor.module_live.ui.baoxiang3.BaoXiangPopWindow33
+import com.bellenor.module_live.ui.baoxiang3.GuiZhePopWindow3
+import com.bellenor.module_live.ui.baoxiang3.JiLuPopWindow3
+import com.bellenor.module_live.ui.baoxiang3.JiangChiPopWindow3
+import com.bellenor.module_live.ui.baoxiang3.SQBPopWindow3
 import com.bellenor.module_live.ui.gift.GiftWindow
 import com.bellenor.module_live.ui.room.AdminRoomActivity
+import com.bellenor.module_live.view.wheelsruflibrary.view.WheelSurfView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.GiftState
 
 class GiftBoxTest : RoomAppTest() {
@@ -132,5 +156,125 @@ class GiftBoxTest : RoomAppTest() {
         seatUser(window, 3).tap()
         window.tap(R.id.zengsong)
         assertEquals("请选择要送的麦位或者用户！", toast())
+    }
+
+    /** The box dialog's result: the server's last opening shown (total, one grid cell a prize) and the balance. */
+    private fun shown(d: Dialog, balance: String) {
+        waitFor("result shown") { d.view<View>(R.id.ll_jieguo).isShown && d.view<TextView>(R.id.tv_yue).text == "$balance" }
+        val open = gifts.opens.last()
+        assertEquals("礼物总价值：${open.value}", d.view<TextView>(R.id.tv_total_price).text.toString())
+        assertEquals(open.won.keys.map { it.name }, (d.view<RecyclerView>(R.id.rv_view).adapter as BaseQuickAdapter<*, *>).data.map { (it as OpenGiftBean).gift_name })
+    }
+
+    @Test
+    fun goldBoxesOpenedWithThePrizesShown() {
+        val peer = Peer(B)
+        val room = enter(A)
+        room.click(R.id.baoxiang)
+        val box = top(BaoXiangPopWindow::class.java)
+        assertEquals(listOf("100", "1000", "10000"), listOf(R.id.tv_type1, R.id.tv_type2, R.id.tv_type3).map { box.view<TextView>(it).text.toString() })
+        box.view<View>(R.id.ll_type2).tap()
+        shown(box, "2000")
+        assertEquals(2000.0, user(A).integral, 0.0)
+        val open = gifts.opens.last()
+        assertEquals(10 to "1", open.count to open.box.tid)
+        assertEquals(mutableMapOf("1" to 3, "3" to 10).apply { open.won.forEach { (g, n) -> merge(g.gid, n, Int::plus) } }, gifts.pack(A))
+        waitFor("the room told") { peer.all(303).size == 1 && room.roomMessageAdapter.data.any { it.messageType == "60002" } }
+        box.view<View>(R.id.ll_type4).tap()
+        ShadowAlertDialog.getLatestAlertDialog().let { d ->
+            views(d.window!!.decorView).filterIsInstance<EditText>().first().setText("3")
+            d.getButton(AlertDialog.BUTTON_POSITIVE).tap()
+        }
+        assertEquals("3", box.view<TextView>(R.id.tv_text4).text.toString())
+        box.view<View>(R.id.ll_type5).tap()
+        waitFor("3 opened") { gifts.opens.size == 2 && gifts.opens.last().count == 3 }
+        shown(box, "1700")
+    }
+
+    @Test
+    fun goldBoxRecordsPoolRulesAndLuckRanking() {
+        val room = enter(A)
+        room.click(R.id.baoxiang)
+        val box = top(BaoXiangPopWindow::class.java)
+        box.view<View>(R.id.ll_type1).tap()
+        box.view<View>(R.id.ll_type2).tap()
+        waitFor("two openings") { gifts.opens.size == 2 }
+        fun rows(d: Dialog, n: Int) = d.view<RecyclerView>(R.id.rv_view).let { rv -> waitFor("$n rows") { rv.adapter!!.itemCount == n }; rv }
+        box.view<View>(R.id.v_jilu).tap()
+        rows(top(JiLuPopWindow::class.java), gifts.opens.sumOf { it.won.size })
+        top(JiLuPopWindow::class.java).dismiss()
+        box.view<View>(R.id.v_jiangchi).tap()
+        rows(top(JiangChiPopWindow::class.java), 7)
+        top(JiangChiPopWindow::class.java).dismiss()
+        box.view<View>(R.id.v_shuoming).tap()
+        val rules = top(GuiZhePopWindow::class.java)
+        waitFor("rules and today's numbers") { rules.view<TextView>(R.id.tv_text).text == gifts.note && rules.view<TextView>(R.id.tv_num1).text == "今日消耗：1100" }
+        assertEquals("今日产出：${gifts.opens.sumOf { it.value }}", rules.view<TextView>(R.id.tv_num2).text.toString())
+        rules.dismiss()
+        box.view<View>(R.id.v_shouqi).tap()
+        val best = gifts.opens.maxBy { it.won.keys.first().price }.won.keys.first().name
+        val rank = rows(top(SQBPopWindow::class.java), 2)
+        assertEquals(best, (rank.adapter as BaseQuickAdapter<*, *>).data.map { (it as ShouQiBangBean).gift_name }.first())
+    }
+
+    @Test
+    fun boxesNeedTheCoins() {
+        val room = enter(D)
+        room.click(R.id.baoxiang)
+        top(BaoXiangPopWindow::class.java).view<View>(R.id.ll_type2).tap()
+        waitForToast("金币余额不足")
+        assertTrue(gifts.opens.isEmpty() && user(D).integral == 100.0)
+    }
+
+    @Test
+    fun silverBoxWheelStopsOnTheBestPrize() {
+        val room = enter(A)
+        room.click(R.id.baoxiang2)
+        val box = top(BaoXiangPopWindow33::class.java)
+        val wheel = box.view<WheelSurfView>(R.id.wheelSurfView1)
+        waitFor("wheel drawn from the pool") { (wheel.getChildAt(2) as ImageView).drawable != null }
+        box.view<View>(R.id.ll_type2).tap()
+        assertEquals("100金币/次", box.view<TextView>(R.id.tv_text_num).text.toString())
+        wheel.getChildAt(2).tap()
+        shown(box, "2900.0")
+        val pool = gifts.boxes.getValue("3").prizes.map { it.gift }
+        val slice = pool.indexOf(gifts.opens[0].won.keys.first())
+        assertEquals((360f - slice * 360f / pool.size) % 360f, wheel.getChildAt(1).rotation % 360f, 0.01f)
+        val turned = wheel.getChildAt(1).rotation
+        box.view<View>(R.id.llTiaoGuo).tap()
+        box.view<View>(R.id.iv_zailaiyici).tap()
+        waitFor("shown without the wheel") { gifts.opens.size == 2 && box.view<View>(R.id.ll_jieguo).isShown }
+        assertEquals(turned, wheel.getChildAt(1).rotation)
+        assertEquals(2800.0, user(A).integral, 0.0)
+        sideDialogs(box, "2", JiLuPopWindow3::class.java, JiangChiPopWindow3::class.java, SQBPopWindow3::class.java, GuiZhePopWindow3::class.java)
+    }
+
+    @Test
+    fun silverBoxWithoutAPoolOpensInTheGrid() {
+        gifts.boxes.getValue("3").prizes.forEach { it.pool = false }
+        val peer = Peer(B)
+        val room = enter(A)
+        room.click(R.id.baoxiang2)
+        val box = top(BaoXiangPopWindow2::class.java)
+        assertEquals("10金币/次，连开几率更高", box.view<TextView>(R.id.tv_text_num).text.toString())
+        box.view<View>(R.id.ll_type2).tap()
+        shown(box, "2900")
+        assertEquals("3", gifts.opens[0].box.tid)
+        waitFor("the room told") { peer.all(303).size == 1 }
+        sideDialogs(box, "2", JiLuPopWindow2::class.java, JiangChiPopWindow2::class.java, SQBPopWindow2::class.java, GuiZhePopWindow2::class.java)
+    }
+
+    /** A box's records, prize pool, luck ranking (box_type) and rules dialogs, each showing what the server has. */
+    private fun sideDialogs(box: Dialog, rankType: String, vararg cls: Class<out Dialog>) {
+        val tid = gifts.opens.last().box.tid
+        val expected = listOf(gifts.opens.sumOf { it.won.size }, gifts.boxes.getValue(tid).prizes.count { it.pool },
+            gifts.opens.count { it.box.rank_type == rankType })
+        listOf(R.id.v_jilu, R.id.v_jiangchi, R.id.v_shouqi, R.id.v_shuoming).forEachIndexed { i, id ->
+            box.view<View>(id).tap()
+            val d = top(cls[i])
+            if (i < 3) d.view<RecyclerView>(R.id.rv_view).let { rv -> waitFor("${cls[i].simpleName} rows") { rv.adapter!!.itemCount == expected[i] } }
+            else waitFor("rules") { d.view<TextView>(R.id.tv_text).text == gifts.note }
+            d.dismiss()
+        }
     }
 }

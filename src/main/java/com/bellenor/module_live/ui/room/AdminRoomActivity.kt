@@ -57,6 +57,7 @@ import com.bellenor.module_live.model.RoomUserList
 import com.bellenor.module_live.model.RoomUserVip
 import com.bellenor.module_live.sealmicandroid.RoomManager
 import com.bellenor.module_live.ui.baoxiang.BaoXiangPopWindow
+import com.bellenor.module_live.ui.baoxiang2.BaoXiangPopWindow2
 import com.bellenor.module_live.ui.baoxiang3.BaoXiangPopWindow33
 import com.bellenor.module_live.ui.gift.GiftWindow
 import com.bellenor.module_live.ui.room.emoji.EmojiAdapter
@@ -200,7 +201,10 @@ class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAdminHo
             else GiftWindow(this, mcList, gifts, imgGift, uid)
             window.showAtLocation(mDataBinding.room, Gravity.BOTTOM, 0, 0)
         })
-        viewModel.roomJiangChiBean.observe(this, Observer { BaoXiangPopWindow33(this, viewModel, it).show() })
+        // The silver box's wheel is drawn from its prize pool; with no pool to draw it from, the box opens in the grid dialog.
+        viewModel.roomJiangChiBean.observe(this, Observer {
+            if (it.isNullOrEmpty()) BaoXiangPopWindow2(this, viewModel).show() else BaoXiangPopWindow33(this, viewModel, it).show()
+        })
         viewModel.keepYesData.observe(this, Observer { setCollected("1") })
         viewModel.keepNoData.observe(this, Observer { setCollected("0") })
     }
