@@ -62,11 +62,12 @@ fun ApiServer.rankApi() {
         "room_name" to (state.rooms[rid]?.room_name ?: ""), "base_image" to gift.image, "add_time" to time.toString())
 
     // without a room: type "1"/"2" the ranks of all rooms (rid empty); with a page, type "3" the gift feed (newest
-    // first, "one" the most valuable of the last day) and "4" the givers and receivers by the value given (rank_order)
+    // first; "one" the most valuable of the last day, else the newest) and "4" giver and receiver pairs by the value
+    // given (rank_order)
     route("room/get_user_rank") { r ->
         when (r.p("type")) {
             "3" -> mapOf("list" to r.page(gifts.sends.sortedByDescending { it.time }.map { it.feed() }),
-                "one" to gifts.sends.filter { it.time > since("1") }.maxByOrNull { it.value() }?.feed())
+                "one" to (gifts.sends.filter { it.time > since("1") }.maxByOrNull { it.value() } ?: gifts.sends.maxByOrNull { it.time })?.feed())
             "4" -> mapOf("list" to r.page(gifts.sends.groupBy { it.from to it.to }.mapValues { (_, s) -> s.sumOf { it.value() } }
                 .entries.sortedByDescending { it.value }.mapIndexed { i, (pair, value) ->
                     mapOf("user_info" to giver(state.users[pair.first]), "receive_info" to receiver(state.users[pair.second]),

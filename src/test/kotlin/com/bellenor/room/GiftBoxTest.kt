@@ -33,6 +33,7 @@ import com.bellenor.module_live.ui.baoxiang3.JiangChiPopWindow3
 import com.bellenor.module_live.ui.baoxiang3.SQBPopWindow3
 import com.bellenor.module_live.ui.gift.GiftWindow
 import com.bellenor.module_live.ui.room.AdminRoomActivity
+import com.bellenor.module_live.ui.zengsong.ZengSongPopWindow
 import com.bellenor.module_live.view.wheelsruflibrary.view.WheelSurfView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +42,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.GiftState
+import stubserver.WalletState
 
 class GiftBoxTest : RoomAppTest() {
     private val gifts get() = server.part<GiftState>()
@@ -276,5 +278,29 @@ class GiftBoxTest : RoomAppTest() {
             else waitFor("rules") { d.view<TextView>(R.id.tv_text).text == gifts.note }
             d.dismiss()
         }
+    }
+
+    @Test
+    fun coinsGivenFromTheUserCard() {
+        seatOf(A, 2)
+        val room = enter(OWNER)
+        waitFor("A on seat 2") { room.seatName(2) == "阿杰" }
+        room.click(R.id.mw2)
+        pick("转赠金币")
+        val give = top(ZengSongPopWindow::class.java)
+        waitFor("balance") { give.view<TextView>(R.id.tv_jinbi).text == "余额:5000.0 金币" }
+        assertEquals("阿杰", give.view<TextView>(R.id.tv_name).text.toString())
+        give.view<View>(R.id.tv_queding).tap()
+        assertEquals("数量不能为空", toast())
+        give.view<EditText>(R.id.et_num).setText("9000")
+        give.view<View>(R.id.tv_queding).tap()
+        waitForToast("金币余额不足")
+        assertTrue(give.isShowing)
+        give.view<EditText>(R.id.et_num).setText("300")
+        give.view<View>(R.id.tv_queding).tap()
+        waitForToast("转赠成功")
+        waitFor("closed") { !give.isShowing }
+        assertEquals(4700.0 to 3300.0, user(OWNER).integral to user(A).integral)
+        assertTrue(server.part<WalletState>().gives.last().let { it.from == OWNER && it.to == A && it.value == 300 })
     }
 }

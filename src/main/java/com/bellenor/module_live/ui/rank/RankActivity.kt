@@ -14,6 +14,8 @@ import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.base.BaseViewModel
 import com.bellenor.module_live.R
 import com.bellenor.module_live.databinding.ActivityRankBinding
+import com.bellenor.module_live.ui.rank.rank3.Rank3Fragment
+import com.bellenor.module_live.ui.rank.rank4.Rank4Fragment
 
 @Route(path = "/live/Rank")
 class RankActivity : BaseDataBindingActivity<BaseViewModel, ActivityRankBinding>() {
@@ -29,13 +31,17 @@ class RankActivity : BaseDataBindingActivity<BaseViewModel, ActivityRankBinding>
         // in initListener.
         selectTab = intent.getIntExtra("selectTab", 0)
 
-        // An empty or missing rid gives both fragments an empty rid; the tab titles are the same
-        // either way.
+        // An empty or missing rid (opened from the home screen) gives both rank fragments an empty
+        // rid, and adds the gift feed and the givers' rank of all rooms.
         if (TextUtils.isEmpty(intent.getStringExtra("rid"))) {
             titleRes.add("贡献榜")
             titleRes.add("魅力榜")
+            titleRes.add("礼物墙")
+            titleRes.add("打赏榜")
             fsRes.add(RankFragment.getInstance("","1"))
             fsRes.add(RankFragment.getInstance("","2"))
+            fsRes.add(Rank3Fragment())
+            fsRes.add(Rank4Fragment())
         } else {
             titleRes.add("贡献榜")
             titleRes.add("魅力榜")
@@ -91,8 +97,7 @@ class RankActivity : BaseDataBindingActivity<BaseViewModel, ActivityRankBinding>
             OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 findViewById<ViewPager>(R.id.view_pager).setCurrentItem(position)
-                // With only two pages this branch always shows the background; GONE is only
-                // reached if more tabs are added.
+                // The rank pages show the background; the feed and givers' pages (no room) hide it.
                 if (position == 0 || position == 1) {
                     mDataBinding.vTopBg.findViewById<View>(R.id.v_top_bg).visibility = View.VISIBLE
                 } else {

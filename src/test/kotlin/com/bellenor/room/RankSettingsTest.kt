@@ -1,0 +1,79 @@
+package com.bellenor.room
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.bellenor.module_live.R
+import com.bellenor.module_live.ui.rank.RankActivity
+import com.bellenor.module_live.ui.rank.RankFragment
+import com.bellenor.module_live.ui.rank.rank3.Rank3Fragment
+import com.bellenor.module_live.ui.rank.rank4.Rank4Fragment
+import com.bellenor.module_live.ui.room.AdminRoomActivity
+import com.bellenor.zhoumokaihei.MainActivity
+import com.flyco.tablayout.CommonTabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class RankSettingsTest : RoomAppTest() {
+    private fun RankActivity.page(i: Int): Fragment {
+        findViewById<ViewPager>(R.id.view_pager).currentItem = i
+        idle()
+        return supportFragmentManager.fragments.first { it == (findViewById<ViewPager>(R.id.view_pager).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i) }
+    }
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    /** The podium's names once the fragment shows them. */
+    private fun Fragment.podium(vararg names: String) =
+        waitFor("podium ${names.toList()}") { listOf(R.id.rank_name1, R.id.rank_name2, R.id.rank_name3).map { text(it) } == names.toList() }
+
+    /** Taps tab i of a CommonTabLayout. */
+    private fun CommonTabLayout.tab(i: Int) = ((getChildAt(0) as ViewGroup).getChildAt(i)).tap()
+
+    private fun Fragment.rows() = requireView().findViewById<RecyclerView>(R.id.room_rank_rv).adapter!!
+
+    @Test
+    fun roomRankByDayWeekMonthWithTheTopThree() {
+        val room = enter(OWNER)
+        room.click(R.id.imgPaihang1)
+        val rank = open<RankActivity>(assertStarted(RankActivity::class.java))
+        val gives = rank.page(0)
+        gives.podium("阿杰", "星星", "虚位以待")
+        assertEquals("99", gives.text(R.id.rank_exp1))
+        gives.requireView().findViewById<CommonTabLayout>(R.id.tab_layout).tab(2)
+        gives.podium("小鹿", "阿杰", "星星")
+        waitFor("4th in the list") { gives.rows().itemCount == 1 }
+        assertTrue(server.calls.contains("room/get_room_rank rid=$ROOM time=3 type=1"))
+        rank.page(1).podium("小鹿", "虚位以待", "虚位以待")
+        rank.click(R.id.iv_base_back2)
+        assertEquals(AdminRoomActivity::class.java.name, nextStarted().component?.className)
+        assertTrue(rank.isFinishing)
+    }
+
+    @Test
+    fun allRoomsRankFeedAndGiversFromTheHomeScreen() {
+        signIn(user(A))
+        val home = launch(MainActivity::class.java)
+        waitFor("home") { home.findViewById<View>(R.id.meili) != null }
+        home.click(R.id.meili)
+        val started = assertStarted(RankActivity::class.java)
+        assertEquals(1 to null, started.getIntExtra("selectTab", 0) to started.getStringExtra("rid"))
+        val rank = open<RankActivity>(started)
+        assertEquals(4, rank.findViewById<CommonTabLayout>(R.id.tab_layout).tabCount)
+        rank.page(1).podium("阿杰", "小鹿", "虚位以待")
+        assertTrue(server.calls.contains("room/get_user_rank rid= time=1 type=2"))
+        val feed = rank.page(2) as Rank3Fragment
+        waitFor("the day's biggest gift") { feed.text(R.id.tvName1) == "星星" && feed.text(R.id.tvName2) == "打赏阿杰" }
+        assertEquals(5, feed.requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount)
+        val givers = (rank.page(3) as Rank4Fragment).requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("givers") { givers.adapter!!.itemCount == 5 && givers.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("1", "小鹿", "打赏阿杰"), listOf(R.id.tvRank, R.id.tvName1, R.id.tvName2).map {
+            givers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(it).text.toString()
+        })
+    }
+}
