@@ -1,6 +1,9 @@
 package com.bellenor.room
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +16,13 @@ import com.bellenor.module_live.ui.rank.RankFragment
 import com.bellenor.module_live.ui.rank.rank3.Rank3Fragment
 import com.bellenor.module_live.ui.rank.rank4.Rank4Fragment
 import com.bellenor.module_live.ui.room.AdminRoomActivity
+import com.bellenor.module_live.ui.roomset.RoomSetActivity
+import com.lzy.imagepicker.ImagePicker
+import com.lzy.imagepicker.bean.ImageItem
+import com.lzy.imagepicker.ui.ImageGridActivity
+import com.zhy.view.flowlayout.TagFlowLayout
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import com.bellenor.zhoumokaihei.MainActivity
 import com.flyco.tablayout.CommonTabLayout
 import org.junit.Assert.assertEquals
@@ -75,5 +85,42 @@ class RankSettingsTest : RoomAppTest() {
         assertEquals(listOf("1", "小鹿", "打赏阿杰"), listOf(R.id.tvRank, R.id.tvName1, R.id.tvName2).map {
             givers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(it).text.toString()
         })
+    }
+
+    @Test
+    fun roomSettingsSavedAndShownInTheRoom() {
+        val room = enter(OWNER)
+        room.click(R.id.imgAdd)
+        pick("房间设置")
+        val set = open<RoomSetActivity>(assertStarted(RoomSetActivity::class.java))
+        assertEquals("小鹿的夜聊" to "每晚十点开聊，上麦请先打招呼", set.text(R.id.edt_login_name) to set.text(R.id.et_gonggao))
+        val types = set.findViewById<TagFlowLayout>(R.id.flowlayout)
+        val backgrounds = set.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("categories and backgrounds") { types.childCount == 3 && types.selectedList == setOf(0) && backgrounds.adapter!!.itemCount == 4 }
+        set.findViewById<EditText>(R.id.edt_login_name).setText(" ")
+        set.click(R.id.tv_baocun)
+        assertEquals("房间名称不能为空", toast())
+        set.findViewById<EditText>(R.id.edt_login_name).setText("小鹿的新家")
+        set.findViewById<EditText>(R.id.et_gonggao).setText("新公告")
+        set.findViewById<EditText>(R.id.et_pass).setText("1234")
+        types.getChildAt(0).tap()
+        types.getChildAt(2).tap()
+        waitFor("backgrounds laid out") { backgrounds.findViewHolderForAdapterPosition(2) != null }
+        backgrounds.findViewHolderForAdapterPosition(2)!!.itemView.tap()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        set.click(R.id.head_image)
+        pick("从手机选择")
+        val asked = shadowOf(set).nextStartedActivityForResult
+        assertEquals(ImageGridActivity::class.java.name, asked.intent.component?.className)
+        val cover = File(app.cacheDir, "cover.png").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(set).receiveResult(asked.intent, ImagePicker.RESULT_CODE_ITEMS, Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, arrayListOf(ImageItem().apply { path = cover.path })))
+        set.click(R.id.tv_baocun)
+        waitForToast("修改成功")
+        val saved = server.state.rooms.getValue(ROOM)
+        assertEquals(listOf("小鹿的新家", "新公告", "3", "1234", "3"), listOf(saved.room_name, saved.room_intro, saved.cate_id, saved.password, saved.room_background_id))
+        assertEquals(cover.length(), File(server.files, saved.room_cover.substringAfterLast('/')).length())
+        assertEquals(AdminRoomActivity::class.java.name, nextStarted().component?.className)
+        waitFor("the room shows it") { room.text(R.id.roomName) == "小鹿的新家" && room.viewModel.roomInfo.value!!.room_background_image.endsWith("room_bg_3.png") }
+        assertTrue(set.isFinishing)
     }
 }
