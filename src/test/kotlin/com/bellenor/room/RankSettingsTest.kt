@@ -1,9 +1,16 @@
 package com.bellenor.room
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.widget.EditText
+import android.widget.ListView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,12 +23,16 @@ import com.bellenor.module_live.ui.rank.RankFragment
 import com.bellenor.module_live.ui.rank.rank3.Rank3Fragment
 import com.bellenor.module_live.ui.rank.rank4.Rank4Fragment
 import com.bellenor.module_live.ui.room.AdminRoomActivity
+import com.bellenor.module_live.ui.room.music.MusicActivity
+import com.bellenor.module_live.ui.room.setadmin.SetAdminActivity
 import com.bellenor.module_live.ui.roomset.RoomSetActivity
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.zhy.view.flowlayout.TagFlowLayout
 import java.io.File
+import io.agora.rtc2.RtcEngine
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.bellenor.zhoumokaihei.MainActivity
 import com.flyco.tablayout.CommonTabLayout
@@ -122,5 +133,85 @@ class RankSettingsTest : RoomAppTest() {
         assertEquals(AdminRoomActivity::class.java.name, nextStarted().component?.className)
         waitFor("the room shows it") { room.text(R.id.roomName) == "小鹿的新家" && room.viewModel.roomInfo.value!!.room_background_image.endsWith("room_bg_3.png") }
         assertTrue(set.isFinishing)
+    }
+
+    /** The room's admin screen, opened from its admin menu. */
+    private fun adminScreen(room: AdminRoomActivity): SetAdminActivity {
+        room.click(R.id.imgAdd)
+        pick("设置管理员")
+        return open(assertStarted(SetAdminActivity::class.java).also { assertEquals("$ROOM", it.getStringExtra("rid")) })
+    }
+
+    /** Taps the button of row i of an admin list, once laid out. */
+    private fun SetAdminActivity.tapRow(list: Int, i: Int) {
+        val rows = findViewById<ListView>(list)
+        waitFor("row $i") { rows.childCount > i }
+        rows.getChildAt(i).tap(R.id.textCount)
+    }
+
+    @Test
+    fun ownerMakesAndUnmakesAnAdmin() {
+        Peer(A)
+        val room = enter(OWNER)
+        val admins = adminScreen(room)
+        waitFor("lists") { admins.text(R.id.text1) == "管理员0" && admins.text(R.id.text2) == "房间在线1人" }
+        admins.tapRow(R.id.myList2, 0)
+        waitFor("made admin, told by IM") { A in server.state.rooms.getValue(ROOM).admins && sentPrivately(OWNER, A) == listOf("700006") }
+        waitFor("lists reloaded") { admins.text(R.id.text1) == "管理员1" && admins.text(R.id.text2) == "房间在线0人" }
+        admins.tapRow(R.id.myList1, 0)
+        waitFor("admin removed, told by IM") { server.state.rooms.getValue(ROOM).admins.isEmpty() && sentPrivately(OWNER, A) == listOf("700006", "700007") }
+        admins.click(R.id.iv_base_back2)
+        assertEquals(AdminRoomActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun onlyTheOwnerSetsAdmins() {
+        server.state.rooms.getValue(ROOM).admins.add(B)
+        Peer(A)
+        val admins = adminScreen(enter(B))
+        admins.tapRow(R.id.myList2, 0)
+        waitForToast("只有房主可以设置管理员")
+        settle(300)
+        assertTrue(A !in server.state.rooms.getValue(ROOM).admins && sentPrivately(B, A).isEmpty())
+    }
+
+    /** The device's music as the media store answers it. */
+    class Songs : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { rows.forEach { addRow(it) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            var rows = listOf<Array<Any>>()
+        }
+    }
+
+    @Test
+    fun songFromTheDevicePlaysInTheRoom() {
+        Songs.rows = listOf(arrayOf("晴天", "周杰伦", "/sdcard/Music/qingtian.mp3", 269000L), arrayOf("小幸运", "田馥甄", "/sdcard/Music/xiaoxingyun.mp3", 265000L))
+        Robolectric.setupContentProvider(Songs::class.java, MediaStore.AUTHORITY)
+        val room = enter(A)
+        room.click(R.id.mw1)
+        waitFor("on the seat") { room.findViewById<View>(R.id.imgMusic).isShown }
+        room.click(R.id.imgMusic)
+        val asked = shadowOf(room).nextStartedActivityForResult
+        val music = Robolectric.buildActivity(MusicActivity::class.java, asked.intent).setup().get()
+        val list = music.findViewById<RecyclerView>(R.id.rv)
+        assertEquals(2, list.adapter!!.itemCount)
+        waitFor("songs laid out") { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("04:25", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_duration_time).text.toString())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        assertTrue(music.isFinishing)
+        assertEquals(20111, shadowOf(music).resultCode)
+        shadowOf(room).receiveResult(asked.intent, 20111, shadowOf(music).resultIntent)
+        assertEquals("/sdcard/Music/xiaoxingyun.mp3", RtcEngine.getCurrent().audioMixingFile)
+        assertEquals("正在播放：小幸运-田馥甄", toast())
+        Songs.rows = emptyList()
+        val none = Robolectric.buildActivity(MusicActivity::class.java, asked.intent).setup().get()
+        assertEquals(0, none.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
     }
 }
