@@ -139,6 +139,11 @@ class GiftBoxTest : RoomAppTest() {
         seatUser(window, 0).tap()
         window.tap(R.id.quanshua)
         waitFor("the whole pack sent and the window closed") { gifts.pack(A).isEmpty() && live().charm[OWNER] == 30 && !shadowOf(app).latestPopupWindow.isShowing }
+        gifts.pack(A)["5"] = 4
+        val again = room.giftWindow()
+        assertEquals(0.7f, room.window.attributes.alpha)
+        again.tap(R.id.beibao)
+        assertEquals("比心", again.giftItem(0).findViewById<TextView>(R.id.tv).text.toString())
     }
 
     @Test
@@ -201,7 +206,7 @@ class GiftBoxTest : RoomAppTest() {
         box.view<View>(R.id.ll_type1).tap()
         box.view<View>(R.id.ll_type2).tap()
         waitFor("two openings") { gifts.opens.size == 2 }
-        fun rows(d: Dialog, n: Int) = d.view<RecyclerView>(R.id.rv_view).let { rv -> waitFor("$n rows") { rv.adapter!!.itemCount == n }; rv }
+        fun rows(d: Dialog, n: Int) = d.view<RecyclerView>(R.id.rv_view).let { rv -> waitFor("$n rows") { rv.adapter?.itemCount == n }; rv }
         box.view<View>(R.id.v_jilu).tap()
         rows(top(JiLuPopWindow::class.java), gifts.opens.sumOf { it.won.size })
         top(JiLuPopWindow::class.java).dismiss()
@@ -274,7 +279,7 @@ class GiftBoxTest : RoomAppTest() {
         listOf(R.id.v_jilu, R.id.v_jiangchi, R.id.v_shouqi, R.id.v_shuoming).forEachIndexed { i, id ->
             box.view<View>(id).tap()
             val d = top(cls[i])
-            if (i < 3) d.view<RecyclerView>(R.id.rv_view).let { rv -> waitFor("${cls[i].simpleName} rows") { rv.adapter!!.itemCount == expected[i] } }
+            if (i < 3) d.view<RecyclerView>(R.id.rv_view).let { rv -> waitFor("${cls[i].simpleName} rows") { rv.adapter?.itemCount == expected[i] } }
             else waitFor("rules") { d.view<TextView>(R.id.tv_text).text == gifts.note }
             d.dismiss()
         }

@@ -196,7 +196,7 @@ class RankSettingsTest : RoomAppTest() {
         Robolectric.setupContentProvider(Songs::class.java, MediaStore.AUTHORITY)
         val room = enter(A)
         room.click(R.id.mw1)
-        waitFor("on the seat") { room.findViewById<View>(R.id.imgMusic).isShown }
+        waitFor("on the seat") { room.findViewById<View>(R.id.imgMusic).visibility == View.VISIBLE }
         room.click(R.id.imgMusic)
         val asked = shadowOf(room).nextStartedActivityForResult
         val music = Robolectric.buildActivity(MusicActivity::class.java, asked.intent).setup().get()

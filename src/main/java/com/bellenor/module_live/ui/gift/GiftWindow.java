@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -299,6 +300,10 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
     }
 
     private void initObserve() {
+        // Fresh LiveData, as the box dialogs do, so a pack list or a send-all result left from an earlier window is
+        // not replayed into this one (an old pack shown, or the window dismissed and undimmed at once).
+        ((RoomViewModel) context.viewModel).setGiftListPopData2(new MutableLiveData<>());
+        ((RoomViewModel) context.viewModel).setSendGiftAllResult(new MutableLiveData<>());
         ((RoomViewModel) context.viewModel).getGiftListPopData3().observe(context, giftListPop -> mizuan.setText(giftListPop.getIntegral()));
         ((RoomViewModel) context.viewModel).getGiftListPopData2().observe(context, giftListPop -> {
             giftListBean.setUser_pack_gift_list(giftListPop.getUser_pack_gift_list());
