@@ -136,6 +136,6 @@ fun ApiServer.baseApi() {
 
     route("upload/img_upload") { r ->
         if (r.uploads.isEmpty()) throw Fail("请选择图片")
-        r.uploads.map { server.keep(it) }
+        r.uploads.map { r.server.keep(it) }
     }
 }

@@ -13,10 +13,12 @@ class User(val uid: Long, var phone: String, var password: String) {
     var autograph = ""
     var hobby = ""
     var city = ""
-    var special_uid = ""
+    var special_uid = "0"
     var is_real = "2"
     var money = 0.0
     var integral = 0.0
+    /** Charm, raised by the gifts the user receives (the charm ranking). */
+    var charm = 0
     var login_token = ""
     val ry_token = "ry_" + UUID.randomUUID()
 }
@@ -66,6 +68,7 @@ class State {
             user.sex = u["sex"]?.asString ?: user.sex
             user.integral = u["integral"]?.asDouble ?: 0.0
             user.money = u["money"]?.asDouble ?: 0.0
+            user.charm = u["charm"]?.asInt ?: 0
         }
         for (c in seed.getAsJsonArray("categories")) categories.add(mapOf("cate_id" to c.asJsonObject["cate_id"].asString,
             "category_name" to c.asJsonObject["category_name"].asString, "tid" to "4"))

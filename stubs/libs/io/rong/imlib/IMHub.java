@@ -6,6 +6,7 @@
 //                                                          resolves it) and profile
 //   IMHub.registerUser(userId, name, portraitUri)          profile only (names in the kit screens,
 //                                                          RongUserInfoManager)
+//   IMHub.getBlacklist(owner), setBlacklisted(owner, userId, on)   a user's black list
 // For tests:
 //   IMHub.sendAs(fromUserId, message)   sends as another user through the same routing; returns
 //                                       null or the error (a chat room sender counts as present)
@@ -64,6 +65,17 @@ public final class IMHub {
     public static synchronized void registerUser(String userId, String name, String portraitUri) {
         users.put(userId, new UserInfo(userId, name, portraitUri == null ? null : Uri.parse(portraitUri)));
         fireChanged();
+    }
+
+    /** The users ownerUserId has blacklisted, in the order added. */
+    public static synchronized List<String> getBlacklist(String ownerUserId) {
+        Set<String> b = blacklists.get(ownerUserId);
+        return b == null ? new ArrayList<>() : new ArrayList<>(b);
+    }
+
+    public static synchronized void setBlacklisted(String ownerUserId, String userId, boolean blacklisted) {
+        if (blacklisted) blacklists.computeIfAbsent(ownerUserId, k -> new LinkedHashSet<>()).add(userId);
+        else if (blacklists.containsKey(ownerUserId)) blacklists.get(ownerUserId).remove(userId);
     }
 
     // ---- tests ----
@@ -204,11 +216,6 @@ public final class IMHub {
     static synchronized void quitChatRoom(String userId, String roomId) {
         Set<String> m = rooms.get(roomId);
         if (m != null) m.remove(userId);
-    }
-
-    static synchronized void setBlacklisted(String ownerUserId, String userId, boolean blacklisted) {
-        if (blacklisted) blacklists.computeIfAbsent(ownerUserId, k -> new LinkedHashSet<>()).add(userId);
-        else if (blacklists.containsKey(ownerUserId)) blacklists.get(ownerUserId).remove(userId);
     }
 
     /** Stamps, stores and delivers a message; null on success, otherwise the error. */

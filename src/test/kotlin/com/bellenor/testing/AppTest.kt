@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.App
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.model.Login
@@ -31,8 +33,8 @@ abstract class AppTest {
 
     @Before
     fun freshWorld() {
-        server.reset()
         IMHub.reset()
+        server.reset()
     }
 
     /** Runs the main looper until cond holds (network answers arrive on other threads). */
@@ -46,11 +48,11 @@ abstract class AppTest {
         }
     }
 
-    /** Lets network answers arrive and the main looper run for a while. */
+    /** Lets network answers arrive and the main looper run for a while (its clock too: delayed tasks come due). */
     fun settle(ms: Long = 1000) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -67,6 +69,14 @@ abstract class AppTest {
 
     fun assertStarted(cls: Class<*>, intent: Intent = nextStarted()): Intent {
         assertEquals(cls.name, intent.component?.className)
+        return intent
+    }
+
+    /** Checks that the next started activity is the one ARouter serves at path. */
+    fun assertRoute(path: String, intent: Intent = nextStarted()): Intent {
+        val postcard = ARouter.getInstance().build(path)
+        LogisticsCenter.completion(postcard)
+        assertEquals(path, postcard.destination.name, intent.component?.className)
         return intent
     }
 
