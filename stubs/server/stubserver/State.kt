@@ -55,6 +55,7 @@ class State {
     fun load(server: ApiServer) {
         this.server = server
         users.clear()
+        nextUid = 100001L
         smsCodes.clear()
         rooms.clear()
         categories.clear()
@@ -69,6 +70,7 @@ class State {
             user.integral = u["integral"]?.asDouble ?: 0.0
             user.money = u["money"]?.asDouble ?: 0.0
             user.charm = u["charm"]?.asInt ?: 0
+            IMHub.registerUser(user.uid.toString(), user.nick_name, user.head_pic)
         }
         for (c in seed.getAsJsonArray("categories")) categories.add(mapOf("cate_id" to c.asJsonObject["cate_id"].asString,
             "category_name" to c.asJsonObject["category_name"].asString, "tid" to "4"))

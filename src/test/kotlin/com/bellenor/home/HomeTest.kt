@@ -5,10 +5,12 @@ import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bellenor.lib_base.App
 import com.bellenor.lib_base.model.EnterRoomInfo
 import com.bellenor.lib_base.ui.X5WebViewActivity
 import com.bellenor.testing.AppTest
@@ -28,6 +30,7 @@ import com.youth.banner.Banner
 import io.rong.imlib.IMHub
 import io.rong.imlib.RongIMClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -108,7 +111,7 @@ class HomeTest : AppTest() {
         assertEquals("100003", assertRoute("/my/homepage").getStringExtra("from_id"))
         banner.tap(3)
         settle(300)
-        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertNull(shadowOf(app).nextStartedActivity)
 
         // 热门 / 推荐
         val tabs = (center.mDataBinding.tab as SegmentTabLayout).getChildAt(0) as ViewGroup
@@ -165,10 +168,24 @@ class HomeTest : AppTest() {
         types.requireView().findViewById<ViewPager>(R.id.view_pager).setCurrentItem(3, false)
         goddess.list().tap(0)
         waitForToast("该房间需要密码")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle(300)
+        assertNull(shadowOf(app).nextStartedActivity)
+        goddess.list().tap(0)
+        waitForToast("该房间需要密码")
         answerPassword("1234")
         waitForToast("房间密码错误")
-        answerPassword("8888")
-        assertEquals("200003", enteredRoom())
+        // entering closes the room screen that is open
+        val openRoom = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        App.isStart = true
+        App.roomActivity = openRoom
+        try {
+            answerPassword("8888")
+            assertEquals("200003", enteredRoom())
+            assertTrue(openRoom.isFinishing && !App.isStart)
+        } finally {
+            App.roomActivity = null
+        }
         assertTrue(called("room/enter_room_info", "rid=200003", "password=8888"))
 
         val friends = types.child<RoomListFragment> { it.requireArguments().getInt("cateId") == 1 }
