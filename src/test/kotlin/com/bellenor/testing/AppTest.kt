@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -35,24 +36,32 @@ abstract class AppTest {
     fun freshWorld() {
         IMHub.reset()
         server.reset()
+        // what a new process would start with (the app's statics outlive a test in the sandbox)
+        UserManager.IS_LOGIN = false
+        UserManager.initData()
+        App.isStart = false
+        App.roomActivity = null
     }
 
-    /** Runs the main looper until cond holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper, its clock moving on as time passes, until cond holds (network answers arrive on
+     * other threads; delayed work comes due).
+     */
     fun waitFor(what: String = "condition", timeoutMs: Long = 10000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (cond()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
         }
     }
 
-    /** Lets network answers arrive and the main looper run for a while (its clock too: delayed tasks come due). */
+    /** Lets network answers arrive and the main looper run for a while. */
     fun settle(ms: Long = 1000) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
