@@ -179,13 +179,9 @@ class HomeTest : AppTest() {
         val openRoom = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         App.isStart = true
         App.roomActivity = openRoom
-        try {
-            answerPassword("8888")
-            assertEquals("200003", enteredRoom())
-            assertTrue(openRoom.isFinishing && !App.isStart)
-        } finally {
-            App.roomActivity = null
-        }
+        answerPassword("8888")
+        assertEquals("200003", enteredRoom())
+        assertTrue(openRoom.isFinishing && !App.isStart)
         assertTrue(called("room/enter_room_info", "rid=200003", "password=8888"))
 
         val friends = types.child<RoomListFragment> { it.requireArguments().getInt("cateId") == 1 }
