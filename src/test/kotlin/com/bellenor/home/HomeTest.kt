@@ -107,6 +107,8 @@ class HomeTest : AppTest() {
         banner.tap(0)
         assertEquals("http://app.voiceroom.example/index/index/page_show?id=11",
             assertStarted(X5WebViewActivity::class.java).getStringExtra("URL"))
+        banner.tap(1)
+        assertEquals("200002", enteredRoom())
         banner.tap(2)
         assertEquals("100003", assertRoute("/my/homepage").getStringExtra("from_id"))
         banner.tap(3)
@@ -117,6 +119,7 @@ class HomeTest : AppTest() {
         val tabs = (center.mDataBinding.tab as SegmentTabLayout).getChildAt(0) as ViewGroup
         tabs.getChildAt(1).performClick()
         assertEquals(1, center.mDataBinding.viewpager.currentItem)
+        assertEquals(R.mipmap.home_tab_top2, shadowOf(center.mDataBinding.tabBg.background).createdFromResId)
         val recommended = center.child<RoomListFragment>()
         waitFor("recommended rooms") { recommended.adapter.list.size == 2 }
         assertEquals(listOf("小鹿的夜聊", "星星的秘密花园"), recommended.adapter.list.map { it.room_name })
