@@ -38,7 +38,6 @@ class PlayState {
     val orders = ArrayList<PlayOrder>()
     val levels = HashMap<String, List<Map<String, String>>>()
     val prices = ArrayList<String>()
-    val banners = ArrayList<Map<String, String>>()
     var serviceUid = ""
     var nextPid = 1
     var nextOid = 1
@@ -48,8 +47,6 @@ class PlayState {
         orders.clear()
         levels.clear()
         prices.clear()
-        banners.clear()
-        seed.getAsJsonArray("banners").forEach { b -> banners.add(b.asJsonObject.entrySet().associate { it.key to it.value.asString }) }
         serviceUid = seed["service_uid"].asString
         seed.getAsJsonArray("prices").forEach { prices.add(it.asString) }
         for ((gid, g) in seed.getAsJsonObject("games").entrySet()) {
@@ -96,8 +93,6 @@ fun ApiServer.playApi() {
 
     fun now() = System.currentTimeMillis() / 1000
 
-    // the 派对 tab's banners (shared with the home screen's; here until the home area serves them)
-    route("banner/get_banner_list") { play.banners.sortedBy { it["sort"]?.toIntOrNull() ?: 0 } }
     fun game(gid: String) = state.games.firstOrNull { it["gid"] == gid } ?: throw Fail("游戏不存在")
     fun gameName(gid: String) = state.games.firstOrNull { it["gid"] == gid }?.get("game_name") ?: ""
     fun levelName(s: Skill) = play.levels[s.gid]?.firstOrNull { it["lid"] == s.lid }?.get("game_level_name") ?: ""

@@ -174,6 +174,7 @@ class HomeTest : AppTest() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         settle(300)
         assertNull(shadowOf(app).nextStartedActivity)
+        ShadowToast.reset()
         goddess.list().tap(0)
         waitForToast("该房间需要密码")
         answerPassword("1234")
