@@ -79,6 +79,7 @@ class ApiServer private constructor() {
     init {
         baseApi()
         homeApi()
+        communityApi()
         playApi()
         http.createContext("/api/") { handle(it) }
         http.createContext("/files/") { ex ->
