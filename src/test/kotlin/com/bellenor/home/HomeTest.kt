@@ -45,8 +45,10 @@ class HomeTest : AppTest() {
         return open(assertRoute("/home/mainA"))
     }
 
-    private inline fun <reified T : Fragment> Fragment.child(pick: (T) -> Boolean = { true }): T =
-        childFragmentManager.fragments.filterIsInstance<T>().first(pick)
+    private inline fun <reified T : Fragment> Fragment.child(crossinline pick: (T) -> Boolean = { true }): T {
+        waitFor("a ${T::class.simpleName}") { childFragmentManager.fragments.filterIsInstance<T>().any(pick) }
+        return childFragmentManager.fragments.filterIsInstance<T>().first(pick)
+    }
 
     private inline fun <reified T : Fragment> MainActivity.tab(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
 
@@ -206,7 +208,9 @@ class HomeTest : AppTest() {
             val before = server.calls.count { it.startsWith("user/get_user_info") }
             controller.pause().resume()
             waitFor("user info") { server.calls.count { it.startsWith("user/get_user_info") } >= before + 2 }
-            settle(200)
+            waitFor("both screens to read it") {
+                listOf(center.viewModel, types.viewModel).all { it.userInfoData.value?.is_real == isReal }
+            }
         }
         reload("3")
         for (button in buttons) {
@@ -319,7 +323,7 @@ class HomeTest : AppTest() {
 
         me.is_real = "1"
         controller.pause().resume()
-        settle(500)
+        waitFor("the user info again") { my.viewModel.userInfoData.value?.is_real == "1" }
         tap("陪玩认证"); assertRoute("/play2/select_game")
         tap("实名认证"); waitForToast("已实名...")
         b.flRoom.performClick(); assertEquals("200001", enteredRoom())
