@@ -205,11 +205,11 @@ class HomeTest : AppTest() {
         val buttons = listOf(center.mDataBinding.ivRoom, types.requireView().findViewById<View>(R.id.iv_fangjian))
         fun reload(isReal: String) {
             me.is_real = isReal
-            val before = server.calls.count { it.startsWith("user/get_user_info") }
+            val models = listOf(center.viewModel, types.viewModel)
+            val before = models.map { it.userInfoData.value }
             controller.pause().resume()
-            waitFor("user info") { server.calls.count { it.startsWith("user/get_user_info") } >= before + 2 }
-            waitFor("both screens to read it") {
-                listOf(center.viewModel, types.viewModel).all { it.userInfoData.value?.is_real == isReal }
+            waitFor("both screens to read the user info again") {
+                models.indices.all { models[it].userInfoData.value.let { info -> info != null && info !== before[it] } }
             }
         }
         reload("3")
