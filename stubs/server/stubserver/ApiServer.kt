@@ -79,6 +79,10 @@ class ApiServer private constructor() {
     init {
         baseApi()
         roomApi()
+        communityApi()
+        playApi()
+        walletApi()
+        myApi()
         http.createContext("/api/") { handle(it) }
         http.createContext("/files/") { ex ->
             val f = File(files, ex.requestURI.path.substringAfterLast('/'))

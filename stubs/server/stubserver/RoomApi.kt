@@ -382,7 +382,19 @@ fun ApiServer.roomApi() {
         }
     }
 
-    route("room/collect_room") { r -> ctx(r).run { room.collectors.add(me.uid); Ok(null, "收藏成功") } }
+    // the collected rooms are the "my" area's list (room/get_user_collect_list)
+    fun collects() = part<MyState>().collects
+    route("room/collect_room") { r ->
+        ctx(r).run {
+            if (collects().none { it.uid == me.uid && it.rid == room.rid }) collects().add(MyState.Collect(me.uid, room.rid, now()))
+            Ok(null, "收藏成功")
+        }
+    }
 
-    route("room/un_collect_room") { r -> ctx(r).run { room.collectors.remove(me.uid); Ok(null, "已取消收藏") } }
+    route("room/un_collect_room") { r ->
+        ctx(r).run {
+            collects().removeAll { it.uid == me.uid && it.rid == room.rid }
+            Ok(null, "已取消收藏")
+        }
+    }
 }
