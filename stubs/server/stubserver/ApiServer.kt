@@ -79,6 +79,7 @@ class ApiServer private constructor() {
     init {
         baseApi()
         homeApi()
+        roomApi()
         communityApi()
         playApi()
         walletApi()
