@@ -152,6 +152,7 @@ class WalletTest : AppTest() {
         val me = signIn()
         val dh = launch(DuiHuanActivity::class.java)
         waitFor("the balance") { dh.text(R.id.tvZuanshi2) == "可兑换钻石：200.0" }
+        waitFor("the check of the empty amount") { dh.viewModel.daoJine.value != null } // else it may answer last
         dh.type(R.id.etNum1, "20")
         waitFor("the coins it gives") { dh.shows("金币：200") } // at the price of 10 coins each
         dh.withText("立即兑换").performClick()
@@ -166,6 +167,7 @@ class WalletTest : AppTest() {
         val me = signIn()
         val dh = launch(DuiHuanActivity::class.java)
         waitFor("the balance") { dh.text(R.id.tvZuanshi2) == "可兑换钻石：200.0" }
+        waitFor("the check of the empty amount") { dh.viewModel.daoJine.value != null } // else it may answer last
         dh.click(R.id.tvAll)
         assertEquals("200", dh.text(R.id.etNum1))
         waitFor("the coins it gives") { dh.shows("金币：2000") }
