@@ -78,6 +78,7 @@ class ApiServer private constructor() {
 
     init {
         baseApi()
+        profileApi()
         http.createContext("/api/") { handle(it) }
         http.createContext("/files/") { ex ->
             val f = File(files, ex.requestURI.path.substringAfterLast('/'))
