@@ -37,6 +37,7 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
 
     var pic1 = ""
     var pic2 = ""
+    private var form = HashMap<String, String>()
     private val listPos = mutableListOf<Int>()
 
     override fun startObserve() {
@@ -54,7 +55,7 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
                 return@Observer
             }
 
-            val map = hashMapOf<String, String>()
+            val map = HashMap(form)
             map["real_name"] = editName.text.toString()
             map["card_id"] = editNumber.text.toString()
             map["identity1"] = it[0]
@@ -103,8 +104,7 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
                 return@setOnClickListener
             }
 
-            // This path sends the text fields only, with no photo values, and bypasses the upload
-            // step.
+            // With photos picked they are uploaded first and sent with these fields (imgListData above).
             val map = hashMapOf<String, String>()
             map["real_name"] = editName.text.toString()
             map["card_id"] = editNumber.text.toString()
@@ -112,7 +112,7 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
             map["sub_branch"] =  editNumber4.text.toString()
             map["bank_card"] =  editNumber5.text.toString()
             map["bank_phone"] =  editNumber6.text.toString()
-            viewModel.bindIdentity(map)
+            if (pic1.isEmpty() && pic2.isEmpty()) viewModel.bindIdentity(map) else { form = map; uploadFile() }
         }
 
     }
