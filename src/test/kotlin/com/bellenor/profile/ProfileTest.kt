@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -56,9 +55,7 @@ class ProfileTest : AppTest() {
 
     /** Taps the button with this text in the dialog shown last (action sheets, pickers). */
     private fun tapInDialog(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.all<TextView>().first { it.text == text }.performClick()
         settle(100)
     }
 
@@ -172,11 +169,7 @@ class ProfileTest : AppTest() {
         tapInDialog("男")
         assertEquals("男", edit.text(R.id.sex))
         edit.click(R.id.birthday_btn)
-        val wheels = ShadowDialog.getLatestDialog().window!!.decorView.let { root ->
-            fun all(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v)
-                else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList()
-            all(root)
-        }
+        val wheels = ShadowDialog.getLatestDialog().window!!.decorView.all<NumberPicker>()
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), wheels[0].maxValue)
         wheels[0].value = 1999; wheels[1].value = 12; wheels[2].value = 31
         tapInDialog("确定")

@@ -109,9 +109,12 @@ class SearchTest : AppTest() {
     }
 }
 
+/** The view and every view inside it, in order. */
+fun View.tree(): List<View> = listOf(this) +
+    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+
+/** Every view of type T in a view tree, in order. */
+inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
+
 /** Every text shown in a view tree, in order. */
-fun allTexts(v: View): List<String> = when (v) {
-    is android.widget.TextView -> listOf(v.text.toString())
-    is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-    else -> emptyList()
-}
+fun allTexts(v: View): List<String> = v.all<android.widget.TextView>().map { it.text.toString() }
