@@ -79,6 +79,7 @@ class ApiServer private constructor() {
     init {
         baseApi()
         profileApi()
+        playApi()
         http.createContext("/api/") { handle(it) }
         http.createContext("/files/") { ex ->
             val f = File(files, ex.requestURI.path.substringAfterLast('/'))
