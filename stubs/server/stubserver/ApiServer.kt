@@ -79,7 +79,11 @@ class ApiServer private constructor() {
     init {
         baseApi()
         profileApi()
+        homeApi()
+        communityApi()
         playApi()
+        walletApi()
+        myApi()
         http.createContext("/api/") { handle(it) }
         http.createContext("/files/") { ex ->
             val f = File(files, ex.requestURI.path.substringAfterLast('/'))

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.App
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.model.Login
@@ -32,8 +34,8 @@ abstract class AppTest {
 
     @Before
     fun freshWorld() {
-        server.reset()
         IMHub.reset()
+        server.reset()
         // what a new process would start with (the app's statics outlive a test in the sandbox)
         UserManager.IS_LOGIN = false
         UserManager.initData()
@@ -76,6 +78,14 @@ abstract class AppTest {
 
     fun assertStarted(cls: Class<*>, intent: Intent = nextStarted()): Intent {
         assertEquals(cls.name, intent.component?.className)
+        return intent
+    }
+
+    /** Checks that the next started activity is the one ARouter serves at path. */
+    fun assertRoute(path: String, intent: Intent = nextStarted()): Intent {
+        val postcard = ARouter.getInstance().build(path)
+        LogisticsCenter.completion(postcard)
+        assertEquals(path, postcard.destination.name, intent.component?.className)
         return intent
     }
 
