@@ -1,6 +1,7 @@
 // Part of the replacement API server (see ApiServer.kt): search, a user's homepage, editing one's profile and
-// album, and real-name verification. Albums, received gifts and real-name submissions are this area's state
-// (ProfileState, seeded from stubs/server/seed-profile.json); users, rooms and follows are the core State's.
+// album, and real-name verification. Albums and real-name submissions are this area's state (ProfileState, seeded
+// from stubs/server/seed-profile.json with the seed users' profiles); users, rooms and follows are the core State's;
+// the gifts, collected rooms and relations a homepage shows are the my area's (MyState).
 package stubserver
 
 import com.google.gson.JsonObject
@@ -10,12 +11,8 @@ import java.util.Locale
 
 class Album(val aid: Long, val image: String)
 
-/** A gift a user received, summed per gift (the homepage's 资料 tab). */
-class ReceivedGift(val gid: String, val gift_name: String, val gift_price: Int, val base_image: String, var count: Int)
-
 class ProfileState {
     val albums = HashMap<Long, MutableList<Album>>()
-    val gifts = HashMap<Long, MutableList<ReceivedGift>>()
 
     /** Real-name submissions in the order they came: the user's uid and the fields sent. */
     val realNames = ArrayList<Pair<Long, Map<String, String>>>()
@@ -23,7 +20,6 @@ class ProfileState {
 
     fun load(seed: JsonObject, state: State) {
         albums.clear()
-        gifts.clear()
         realNames.clear()
         nextAid = 1
         for ((uid, p) in seed.getAsJsonObject("profiles").entrySet()) {
@@ -33,22 +29,10 @@ class ProfileState {
             user.autograph = o["autograph"]?.asString ?: user.autograph
             user.hobby = o["hobby"]?.asString ?: user.hobby
             o["albums"]?.asJsonArray?.forEach { addAlbum(user.uid, "${state.server.host}/files/${it.asString}") }
-            o["gifts"]?.asJsonArray?.forEach {
-                val g = it.asJsonObject
-                gifts.getOrPut(user.uid) { ArrayList() }.add(ReceivedGift(g["gid"].asString, g["gift_name"].asString,
-                    g["gift_price"].asInt, g["base_image"]?.asString ?: "", g["count"].asInt))
-            }
         }
     }
 
     fun addAlbum(uid: Long, image: String) = albums.getOrPut(uid) { ArrayList() }.add(Album(nextAid++, image))
-
-    /** Another gift received, added to the count of the same gift (for areas that hand out gifts). */
-    fun receive(uid: Long, gid: String, gift_name: String, gift_price: Int, base_image: String, count: Int) {
-        val list = gifts.getOrPut(uid) { ArrayList() }
-        list.firstOrNull { it.gid == gid }?.let { it.count += count }
-            ?: list.add(ReceivedGift(gid, gift_name, gift_price, base_image, count))
-    }
 }
 
 /** Years since the birthday ("yyyy-MM-dd"), "0" when there is none. */
@@ -106,27 +90,33 @@ fun ApiServer.profileApi() {
             })
     }
 
-    // UserHomePageBean of from_id as the signed-in user sees it (is_follow "2": the viewer follows them)
+    // UserHomePageBean of from_id as the signed-in user sees it (is_follow "2": the viewer follows them); the gifts
+    // received summed per gift, the latest relation with its other side
     route("player/player_home_page") { r ->
         val me = r.me()
         val u = state.user(r.p("from_id"))
+        val my = part<MyState>()
+        val relation = my.relations.filter { it.uid == u.uid || it.recived_uid == u.uid }.maxByOrNull { it.add_time }
+        val partner = relation?.let { state.users[if (it.uid == u.uid) it.recived_uid else it.uid] }
         mapOf(
             "uid" to u.uid.toString(), "nick_name" to u.nick_name, "sex" to u.sex, "country" to "", "head_pic" to u.head_pic,
             "special_uid" to u.specialId(), "follow_num" to state.following(u.uid).size.toString(),
             "fans_num" to state.fans(u.uid).size.toString(), "birthday" to u.birthday, "age" to age(u.birthday),
-            "room_collect_num" to "0", "user_room_rid" to (state.roomOf(u.uid)?.rid?.toString() ?: "0"),
+            "room_collect_num" to my.collects.count { it.uid == u.uid }.toString(), "user_room_rid" to (state.roomOf(u.uid)?.rid?.toString() ?: "0"),
             "is_follow" to if (state.isFollowing(me.uid, u.uid)) "2" else "1",
             "is_befollow" to if (state.isFollowing(u.uid, me.uid)) "2" else "1",
             "autograph" to u.autograph, "hobby" to u.hobby,
-            "receive_gift_list" to profiles.gifts[u.uid].orEmpty().map {
-                mapOf("gid" to it.gid, "gift_name" to it.gift_name, "gift_price" to it.gift_price.toString(),
-                    "gift_total_sum" to it.count.toString(), "gift_total_price" to (it.count * it.gift_price).toString(),
-                    "base_image" to it.base_image)
+            "receive_gift_list" to my.gifts.filter { it.to == u.uid }.groupBy { it.gid }.map { (gid, list) ->
+                val count = list.sumOf { it.num }
+                mapOf("gid" to gid, "gift_name" to list[0].name, "gift_price" to list[0].price.toString(),
+                    "gift_total_sum" to count.toString(), "gift_total_price" to (count * list[0].price).toString(),
+                    "base_image" to list[0].image)
             },
             "user_albums_list" to profiles.albums[u.uid].orEmpty().map { mapOf("type" to 1, "aid" to it.aid.toString(), "image" to it.image) },
             "user_charm_contribution_info" to mapOf("charm_level_image" to "", "contribution_level_image" to ""),
             "user_room_visitor" to mapOf("rid" to "", "room_name" to "", "room_cover" to ""),
-            "relation" to mapOf("uid" to "", "type" to "", "nick_name" to "", "head_pic" to "")
+            "relation" to mapOf("uid" to (partner?.uid?.toString() ?: ""), "type" to (relation?.type ?: ""),
+                "nick_name" to (partner?.nick_name ?: ""), "head_pic" to (partner?.head_pic ?: ""))
         )
     }
 

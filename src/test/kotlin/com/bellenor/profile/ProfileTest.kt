@@ -87,7 +87,7 @@ class ProfileTest : AppTest() {
         // 资料: the profile and the gifts received
         val info = page.tab<ZLFragment>().requireView()
         assertEquals("游戏", info.findViewById<TextView>(R.id.hobby).text)
-        assertEquals(listOf("x9", "玫瑰", "10金币"), allTexts(info.findViewById<RecyclerView>(R.id.rvGift).rows()[0]))
+        assertEquals(listOf("x2", "棒棒糖", "5金币"), allTexts(info.findViewById<RecyclerView>(R.id.rvGift).rows()[0]))
 
         page.click(R.id.iv_follow)
         waitFor("followed") { page.findViewById<View>(R.id.iv_follow).isSelected }
