@@ -99,7 +99,7 @@ class ProfileTest : AppTest() {
         page.click(R.id.iv_liaotian)
         val chat = assertStarted(MessageActivity::class.java)
         assertEquals("100002", chat.getStringExtra("targetId"))
-        assertEquals("阿杰", chat.getStringExtra("title"))
+        assertEquals("阿杰", open<MessageActivity>(chat).text(R.id.tv_main_title))
         page.click(R.id.iv_jubao)
         assertEquals("100002", assertStarted(JuBaoActivity::class.java).getStringExtra("uid"))
         page.click(R.id.iv_room)

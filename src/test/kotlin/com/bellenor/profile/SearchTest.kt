@@ -61,6 +61,8 @@ class SearchTest : AppTest() {
 
         users.getChildAt(0).performClick()
         assertEquals("100002", assertStarted(UserHomePageActivity::class.java).getStringExtra("from_id"))
+        users.getChildAt(0).findViewById<View>(R.id.ci_head).performClick()
+        assertEquals("100002", assertStarted(UserHomePageActivity::class.java).getStringExtra("from_id"))
         rooms.performItemClick(rooms.adapter.getView(0, null, rooms), 0, 0)
         val room = assertStarted(AdminRoomActivity::class.java).getSerializableExtra("enterRoom") as EnterRoomInfo
         assertEquals("200002", room.rid)

@@ -107,6 +107,10 @@ class SearchResultActivity : BaseActivity<SearchResultViewModel>() {
             ARouter.getInstance().build("/my/homepage").withString("from_id",
                     (searchUserAdapter!!.data[position] as SearchUserBean).uid).navigation()
         }
+        // the avatar (the adapter's child click, R.id.ci_head) opens the same homepage
+        searchUserAdapter!!.setOnItemChildClickListener { _, _, position ->
+            ARouter.getInstance().build("/my/homepage").withString("from_id", searchUserAdapter!!.data[position].uid).navigation()
+        }
     }
 
 
