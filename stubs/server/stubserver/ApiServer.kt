@@ -80,6 +80,7 @@ class ApiServer private constructor() {
         baseApi()
         profileApi()
         homeApi()
+        roomApi()
         communityApi()
         playApi()
         walletApi()
