@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class Album(val aid: Long, val image: String)
+class ProfileAlbum(val aid: Long, val image: String)
 
 class ProfileState {
-    val albums = HashMap<Long, MutableList<Album>>()
+    val albums = HashMap<Long, MutableList<ProfileAlbum>>()
 
     /** Real-name submissions in the order they came: the user's uid and the fields sent. */
     val realNames = ArrayList<Pair<Long, Map<String, String>>>()
@@ -32,7 +32,7 @@ class ProfileState {
         }
     }
 
-    fun addAlbum(uid: Long, image: String) = albums.getOrPut(uid) { ArrayList() }.add(Album(nextAid++, image))
+    fun addAlbum(uid: Long, image: String) = albums.getOrPut(uid) { ArrayList() }.add(ProfileAlbum(nextAid++, image))
 }
 
 /** Years since the birthday ("yyyy-MM-dd"), "0" when there is none. */
