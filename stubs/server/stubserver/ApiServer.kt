@@ -78,6 +78,7 @@ class ApiServer private constructor() {
 
     init {
         baseApi()
+        profileApi()
         homeApi()
         roomApi()
         communityApi()
