@@ -78,6 +78,8 @@ class ApiServer private constructor() {
 
     init {
         baseApi()
+        profileApi()
+        homeApi()
         roomApi()
         communityApi()
         playApi()

@@ -46,6 +46,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import stubserver.MyState
 import stubserver.RoomSocket
 import stubserver.RoomState
 
@@ -110,6 +111,8 @@ class RoomTest : AppTest() {
         live().seats[seat] = uid
         rooms.pushSeats(ROOM)
     }
+
+    private fun collected(uid: Long) = server.part<MyState>().collects.any { it.uid == uid && it.rid == ROOM }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun texts(d: Dialog) = views(d.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
@@ -325,9 +328,9 @@ class RoomTest : AppTest() {
     fun collectNoticeAndRank() {
         val room = enter(A)
         room.click(R.id.imgCollection)
-        waitFor("collected") { A in server.state.rooms[ROOM]!!.collectors && room.viewModel.roomInfo.value!!.is_collect == "1" }
+        waitFor("collected") { collected(A) && room.viewModel.roomInfo.value!!.is_collect == "1" }
         room.click(R.id.imgCollection)
-        waitFor("no longer collected") { A !in server.state.rooms[ROOM]!!.collectors && room.viewModel.roomInfo.value!!.is_collect == "0" }
+        waitFor("no longer collected") { !collected(A) && room.viewModel.roomInfo.value!!.is_collect == "0" }
         room.click(R.id.imgGongGao)
         val notice = shadowOf(app).latestPopupWindow
         assertEquals("每晚十点开聊，上麦请先打招呼", notice.contentView.findViewById<TextView>(R.id.tv_text).text.toString())
