@@ -1,9 +1,9 @@
 // Part of the replacement API server (see ApiServer.kt): gifts, the backpack, treasure boxes and coin transfers in
 // the voice room (module_live LiveApiService). Coins are User.integral, changed through the wallet's coin log
-// (WalletState.coins); a gift raises the receiver's charm on the room's seats (RoomState.addCharm) and is kept for the
-// ranks (GiftState.sends) and the "my" gift records and levels (MyState.gifts). Box prizes are drawn here by weight
-// and go to the opener's backpack. The room hears of gifts (socket 302, server-wide 306) and boxes (303, big prizes
-// server-wide 304). Seed: stubs/server/seed-gifts.json.
+// (WalletState.coins); a gift raises the receiver's charm (User.charm, and on the room's seats: RoomState.addCharm)
+// and is kept for the ranks (GiftState.sends) and the "my" gift records and levels (MyState.gifts). Box prizes are
+// drawn here by weight and go to the opener's backpack. The room hears of gifts (socket 302, server-wide 306) and
+// boxes (303, big prizes server-wide 304). Seed: stubs/server/seed-gifts.json.
 package stubserver
 
 import com.google.gson.JsonObject
@@ -110,6 +110,7 @@ fun ApiServer.giftApi() {
             gifts.sends.add(GiftState.Send(room.rid, me.uid, u.uid, gift, num, now()))
             part<MyState>().gifts.add(MyState.Gift(me.uid, u.uid, gift.gid, gift.name, gift.price, num, if (pack) "2" else "1", gift.image, now()))
             rooms.addCharm(room.rid, u.uid, gift.price * num)
+            u.charm += gift.price * num
             rows.add(mapOf("gift_name" to gift.name, "gift_type" to gift.gift_type, "num" to num.toString(), "base_image" to gift.image,
                 "play_image" to gift.play_image, "send_user_info" to who(me), "recived_user_info" to who(u)))
         }

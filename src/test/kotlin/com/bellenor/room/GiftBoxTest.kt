@@ -104,6 +104,7 @@ class GiftBoxTest : RoomAppTest() {
         waitForToast("赠送成功")
         assertEquals(4800.0, user(OWNER).integral, 0.0)
         assertEquals(mapOf(A to 100, B to 100), live().charm)
+        assertEquals(8700 to 4400, user(A).charm to user(B).charm)
         waitFor("gift rows and their flights") { room.roomMessageAdapter.data.count { it.messageType == "60003" } == 2 && flights == 2 }
         assertEquals(listOf("玫瑰", "玫瑰"), room.roomMessageAdapter.data.filter { it.messageType == "60003" }.map { it.send_gift.gift_name })
         waitFor("the other device told") { peer.all(302).size == 1 && peer.all(302)[0].asJsonArray.size() == 2 }
