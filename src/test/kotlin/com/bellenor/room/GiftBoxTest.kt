@@ -3,12 +3,11 @@ package com.bellenor.room
 import android.app.AlertDialog
 import android.app.Dialog
 import android.view.View
-import android.widget.EditText
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.GridView
 import android.widget.ImageView
-import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -20,7 +19,6 @@ import com.bellenor.module_live.ui.baoxiang.GuiZhePopWindow
 import com.bellenor.module_live.ui.baoxiang.JiLuPopWindow
 import com.bellenor.module_live.ui.baoxiang.JiangChiPopWindow
 import com.bellenor.module_live.ui.baoxiang.SQBPopWindow
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bellenor.module_live.ui.baoxiang2.BaoXiangPopWindow2
 import com.bellenor.module_live.ui.baoxiang2.GuiZhePopWindow2
 import com.bellenor.module_live.ui.baoxiang2.JiLuPopWindow2
@@ -35,6 +33,7 @@ import com.bellenor.module_live.ui.gift.GiftWindow
 import com.bellenor.module_live.ui.room.AdminRoomActivity
 import com.bellenor.module_live.ui.zengsong.ZengSongPopWindow
 import com.bellenor.module_live.view.wheelsruflibrary.view.WheelSurfView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -180,6 +179,7 @@ class GiftBoxTest : RoomAppTest() {
         val room = enter(A)
         room.click(R.id.baoxiang)
         val box = top(BaoXiangPopWindow::class.java)
+        waitFor("balance") { box.view<TextView>(R.id.tv_yue).text == "3000.0" }
         assertEquals(listOf("100", "1000", "10000"), listOf(R.id.tv_type1, R.id.tv_type2, R.id.tv_type3).map { box.view<TextView>(it).text.toString() })
         box.view<View>(R.id.ll_type2).tap()
         shown(box, "2000")
@@ -264,6 +264,7 @@ class GiftBoxTest : RoomAppTest() {
         val room = enter(A)
         room.click(R.id.baoxiang2)
         val box = top(BaoXiangPopWindow2::class.java)
+        waitFor("balance") { box.view<TextView>(R.id.tv_yue).text == "3000.0" }
         assertEquals("10金币/次，连开几率更高", box.view<TextView>(R.id.tv_text_num).text.toString())
         box.view<View>(R.id.ll_type2).tap()
         shown(box, "2900")

@@ -201,7 +201,8 @@ class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAdminHo
             else GiftWindow(this, mcList, gifts, imgGift, uid)
             window.showAtLocation(mDataBinding.room, Gravity.BOTTOM, 0, 0)
         })
-        // The silver box's wheel is drawn from its prize pool; with no pool to draw it from, the box opens in the grid dialog.
+        // The silver box's wheel is drawn from its prize pool; with no pool to draw it from, the box
+        // opens in the grid dialog.
         viewModel.roomJiangChiBean.observe(this, Observer {
             if (it.isNullOrEmpty()) BaoXiangPopWindow2(this, viewModel).show() else BaoXiangPopWindow33(this, viewModel, it).show()
         })
