@@ -105,17 +105,17 @@ fun ApiServer.giftApi() {
 
     /** Gives each receiver num of a gift in a room: charm, records, the room's socket (302) and, for a gift shown everywhere, 306. */
     fun give(room: Room, me: User, to: List<User>, sent: List<Pair<GiftState.Gift, Int>>, pack: Boolean) {
-        val rows = ArrayList<Map<String, Any>>()
+        val rows = ArrayList<Pair<GiftState.Gift, Map<String, Any>>>()
         for (u in to) for ((gift, num) in sent) {
             gifts.sends.add(GiftState.Send(room.rid, me.uid, u.uid, gift, num, now()))
             part<MyState>().gifts.add(MyState.Gift(me.uid, u.uid, gift.gid, gift.name, gift.price, num, if (pack) "2" else "1", gift.image, now()))
             rooms.addCharm(room.rid, u.uid, gift.price * num)
             u.charm += gift.price * num
-            rows.add(mapOf("gift_name" to gift.name, "gift_type" to gift.gift_type, "num" to num.toString(), "base_image" to gift.image,
+            rows.add(gift to mapOf("gift_name" to gift.name, "gift_type" to gift.gift_type, "num" to num.toString(), "base_image" to gift.image,
                 "play_image" to gift.play_image, "send_user_info" to who(me), "recived_user_info" to who(u)))
         }
-        RoomSocket.push(room.rid, 302, rows)
-        val everywhere = rows.filterIndexed { i, _ -> sent[i % sent.size].first.is_public_server == "1" }
+        RoomSocket.push(room.rid, 302, rows.map { it.second })
+        val everywhere = rows.filter { it.first.is_public_server == "1" }.map { it.second }
         if (everywhere.isNotEmpty()) {
             RoomSocket.pushAll(306, mapOf("room_info" to mapOf("rid" to room.rid.toString(), "room_name" to room.room_name), "gift_list" to everywhere))
         }
