@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bellenor.module_live.R
@@ -41,10 +42,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class RankSettingsTest : RoomAppTest() {
+    /** Page i of the rank, shown. */
     private fun RankActivity.page(i: Int): Fragment {
-        findViewById<ViewPager>(R.id.view_pager).currentItem = i
+        val pager = findViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = i
         idle()
-        return supportFragmentManager.fragments.first { it == (findViewById<ViewPager>(R.id.view_pager).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i) }
+        return (pager.adapter as FragmentPagerAdapter).getItem(i)
     }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
