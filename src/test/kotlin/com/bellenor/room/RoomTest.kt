@@ -160,11 +160,12 @@ class RoomTest : AppTest() {
         val room = enter(A)
         room.click(R.id.mw3)
         waitFor("seat 3 taken") { live().seats[3] == A && peer.seat(3) == "$A" && room.seatName(3) == "阿杰" }
-        assertEquals(Constants.CLIENT_ROLE_BROADCASTER, rtc.clientRole)
+        // the voice role and the seat's buttons follow the server's answer, which may come after the push
+        waitFor("speaking") { rtc.clientRole == Constants.CLIENT_ROLE_BROADCASTER }
         assertTrue(room.shown(R.id.imgShangmai) && room.shown(R.id.imgBimai))
         room.click(R.id.imgShangmai)
         waitFor("seat 3 left") { live().seats[3] == null && peer.seat(3) == "" && room.seatName(3) == "3号麦" }
-        assertEquals(Constants.CLIENT_ROLE_AUDIENCE, rtc.clientRole)
+        waitFor("listening") { rtc.clientRole == Constants.CLIENT_ROLE_AUDIENCE }
         assertFalse(room.shown(R.id.imgShangmai))
     }
 
