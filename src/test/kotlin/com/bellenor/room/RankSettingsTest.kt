@@ -208,6 +208,7 @@ class RankSettingsTest : RoomAppTest() {
         val music = Robolectric.buildActivity(MusicActivity::class.java, asked.intent).setup().get()
         val list = music.findViewById<RecyclerView>(R.id.rv)
         assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(View.GONE, music.findViewById<View>(R.id.ll_nodata).visibility)
         waitFor("songs laid out") { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals("04:25", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_duration_time).text.toString())
         list.findViewHolderForAdapterPosition(1)!!.itemView.tap()
@@ -219,5 +220,6 @@ class RankSettingsTest : RoomAppTest() {
         Songs.rows = emptyList()
         val none = Robolectric.buildActivity(MusicActivity::class.java, asked.intent).setup().get()
         assertEquals(0, none.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.ll_nodata).visibility)
     }
 }

@@ -32,6 +32,7 @@ class MusicActivity : BaseActivity<BaseViewModel>() {
 
     override fun initData() {
         songs.addAll(MusicUtils.getMusicData(this))
+        findViewById<View>(R.id.ll_nodata).visibility = if (songs.isEmpty()) View.VISIBLE else View.GONE
         adapter = MusicListAdapter(R.layout.item_music_rv_list, songs, this)
         val layoutManager = GridLayoutManager(this,1)
         findViewById<RecyclerView>(R.id.rv).layoutManager = layoutManager
