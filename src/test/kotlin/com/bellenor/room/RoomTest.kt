@@ -1,19 +1,14 @@
 package com.bellenor.room
 
-import android.Manifest
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.bellenor.lib_base.App
-import com.bellenor.lib_base.base.BaseViewModel
-import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.im.IMRoomMessage
 import com.bellenor.lib_base.model.FirstEvent
 import com.bellenor.module_live.R
@@ -21,24 +16,13 @@ import com.bellenor.module_live.model.EmojiBean
 import com.bellenor.module_live.model.RoomMessageBean
 import com.bellenor.module_live.ui.rank.RankActivity
 import com.bellenor.module_live.ui.room.AdminRoomActivity
-import com.bellenor.testing.AppTest
-import com.bellenor.zhoumokaihei.LunchActivity
-import com.bellenor.zhoumokaihei.MainActivity
 import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.agora.rtc2.Constants
 import io.agora.rtc2.RtcEngine
-import io.rong.imkit.RongIM
 import io.rong.imlib.IMHub
 import io.rong.imlib.model.Conversation.ConversationType
 import io.rong.imlib.model.Message
-import java.net.URI
-import java.util.concurrent.CopyOnWriteArrayList
 import org.greenrobot.eventbus.EventBus
-import org.java_websocket.client.WebSocketClient
-import org.java_websocket.handshake.ServerHandshake
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,49 +32,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import stubserver.MyState
 import stubserver.RoomSocket
-import stubserver.RoomState
 
-class RoomTest : AppTest() {
-    private val rooms get() = server.part<RoomState>()
-    private fun live(rid: Long = ROOM) = rooms.room(rid)
+class RoomTest : RoomAppTest() {
     private val rtc get() = RtcEngine.getCurrent()
-
-    @After
-    fun leaveRoom() {
-        App.roomActivity?.finish()
-    }
-
-    /** Signs in, starts the app (config; IM sign-in as the home screen does) and enters the room as a room row does. */
-    private fun enter(uid: Long, rid: Long = ROOM): AdminRoomActivity {
-        val me = signIn(server.state.users[uid]!!)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val lunch = launch(LunchActivity::class.java)
-        assertStarted(MainActivity::class.java)
-        RongIM.connect(me.ry_token, null)
-        return enterRoom(rid, lunch)
-    }
-
-    private fun enterRoom(rid: Long, from: AppCompatActivity): AdminRoomActivity {
-        BaseViewModel().enterRoom("$rid", "", from)
-        val room = open<AdminRoomActivity>(assertStarted(AdminRoomActivity::class.java))
-        val uid = UserManager.getUser().uid
-        waitFor("in the room") { uid in live(rid).online && "$uid" in IMHub.getChatRoomMembers("$rid") && room.mcList.size == 9 }
-        return room
-    }
-
-    /** Another user's device in the room: its socket (what it is pushed). */
-    inner class Peer(uid: Long, rid: Long = ROOM) :
-        WebSocketClient(URI("${RoomSocket.address}/?rid=$rid&login_token=${server.state.signIn(server.state.users[uid]!!).login_token}")) {
-        val got = CopyOnWriteArrayList<JsonObject>()
-        override fun onOpen(h: ServerHandshake) {}
-        override fun onMessage(m: String) { got.add(JsonParser.parseString(m).asJsonObject) }
-        override fun onClose(code: Int, reason: String?, remote: Boolean) {}
-        override fun onError(e: Exception) {}
-        fun last(code: Int) = got.lastOrNull { it["code"].asInt == code }?.get("data")?.asJsonObject
-        fun seat(i: Int) = last(301)?.let { if (i == 0) it["host_info"] else it.getAsJsonArray("mc_list")[i - 1] }
-            ?.asJsonObject?.getAsJsonObject("mc_user_info")?.get("uid")?.asString
-        init { connectBlocking() }
-    }
 
     private fun im(from: Long, to: Any, type: ConversationType, content: String) {
         IMHub.sendAs("$from", Message.obtain("$to", type, IMRoomMessage.obtain().apply { setContent(content) }))
@@ -105,24 +49,10 @@ class RoomTest : AppTest() {
     private fun chatSent(uid: Long) = sent(uid, ConversationType.CHATROOM, ROOM).map { Gson().fromJson(it, RoomMessageBean::class.java) }
 
     private fun AdminRoomActivity.rows() = roomMessageAdapter.data.map { "${it.messageType}:${it.message}" }
-    private fun AdminRoomActivity.seatName(i: Int) = mcViews[i].findViewById<TextView>(R.id.v_username).text.toString()
     private fun AdminRoomActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
-    private fun seatOf(uid: Long, seat: Int) {
-        live().seats[seat] = uid
-        rooms.pushSeats(ROOM)
-    }
 
     private fun collected(uid: Long) = server.part<MyState>().collects.any { it.uid == uid && it.rid == ROOM }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun texts(d: Dialog) = views(d.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-
-    /** Taps the control with this text in the dialog on top. */
-    private fun pick(text: String) {
-        waitFor("\"$text\" shown") { ShadowDialog.getLatestDialog()?.let { it.isShowing && text in texts(it) } == true }
-        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Taps a seat and waits for the user card it opens. */
     private fun AdminRoomActivity.card(seat: Int, name: String): Dialog {
@@ -283,7 +213,7 @@ class RoomTest : AppTest() {
         val room = enter(OWNER)
         room.click(R.id.textNum)
         pick("阿杰")
-        assertTrue(texts(ShadowDialog.getLatestDialog()).containsAll(listOf("麦上用户0/9", "麦下用户2", "小鹿")))
+        assertTrue(ShadowDialog.getLatestDialog().texts().containsAll(listOf("麦上用户0/9", "麦下用户2", "小鹿")))
         ShadowDialog.getLatestDialog().dismiss()
         room.click(R.id.mw6)
         pick("抱人上麦")
@@ -292,7 +222,7 @@ class RoomTest : AppTest() {
         waitFor("told by IM") { sent(OWNER, ConversationType.PRIVATE, A) == listOf("700009") }
         room.card(6, "阿杰")
         pick("关注")
-        waitFor("followed") { server.state.isFollowing(OWNER, A) && "已关注" in texts(ShadowDialog.getLatestDialog()) }
+        waitFor("followed") { server.state.isFollowing(OWNER, A) && "已关注" in ShadowDialog.getLatestDialog().texts() }
         pick("已关注")
         waitFor("unfollowed") { !server.state.isFollowing(OWNER, A) }
     }
@@ -424,12 +354,5 @@ class RoomTest : AppTest() {
         EventBus.getDefault().post(FirstEvent("$A", "108"))
         EventBus.getDefault().post(FirstEvent("$A", "109"))
         waitFor("admin change told") { sent(OWNER, ConversationType.PRIVATE, A) == listOf("700006", "700007") }
-    }
-
-    companion object {
-        const val ROOM = 200001L
-        const val OWNER = 100001L
-        const val A = 100002L
-        const val B = 100003L
     }
 }

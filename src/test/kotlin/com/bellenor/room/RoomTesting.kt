@@ -48,9 +48,15 @@ abstract class RoomAppTest : AppTest() {
         val lunch = launch(LunchActivity::class.java)
         assertStarted(MainActivity::class.java)
         RongIM.connect(me.ry_token, null)
-        BaseViewModel().enterRoom("$rid", "", lunch as AppCompatActivity)
+        return enterRoom(rid, lunch as AppCompatActivity)
+    }
+
+    /** Enters a room from a screen, as a room row does, and waits until the app is in it. */
+    fun enterRoom(rid: Long, from: AppCompatActivity): AdminRoomActivity {
+        BaseViewModel().enterRoom("$rid", "", from)
         val room = open<AdminRoomActivity>(assertStarted(AdminRoomActivity::class.java))
-        waitFor("in the room") { uid in live(rid).online && room.mcList.size == 9 }
+        val uid = UserManager.getUser().uid
+        waitFor("in the room") { uid in live(rid).online && "$uid" in IMHub.getChatRoomMembers("$rid") && room.mcList.size == 9 }
         return room
     }
 
@@ -74,6 +80,9 @@ abstract class RoomAppTest : AppTest() {
         override fun onClose(code: Int, reason: String?, remote: Boolean) {}
         override fun onError(e: Exception) {}
         fun all(code: Int) = got.filter { it["code"].asInt == code }.map { it["data"] }
+        fun last(code: Int) = got.lastOrNull { it["code"].asInt == code }?.get("data")?.asJsonObject
+        fun seat(i: Int) = last(301)?.let { if (i == 0) it["host_info"] else it.getAsJsonArray("mc_list")[i - 1] }
+            ?.asJsonObject?.getAsJsonObject("mc_user_info")?.get("uid")?.asString
         init { connectBlocking() }
     }
 
