@@ -19,6 +19,7 @@ import com.bellenor.module_community.ui.fabu.SocialReleaseActivity
 import com.bellenor.module_community.ui.main.DynamicFragment
 import com.bellenor.testing.AppTest
 import com.bellenor.zhoumokaihei.MainActivity
+import com.flyco.tablayout.SlidingTabLayout
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
@@ -105,7 +106,9 @@ class CommunityTest : AppTest() {
     @Test
     fun feedShowsPostsAndALikeRaisesTheCount() {
         signIn()
-        val list = communityTab().feed("1").list
+        val tab = communityTab()
+        assertEquals(listOf("最新", "推荐", "关注"), (tab.view(R.id.tab_layout) as SlidingTabLayout).shownTitles())
+        val list = tab.feed("1").list
         list.waitForRows(6)
         val top = list.row(0)
         assertEquals("置顶：新人报到", top.text(R.id.dy_content_tv))

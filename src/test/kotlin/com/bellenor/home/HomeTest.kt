@@ -26,6 +26,7 @@ import com.bellenor.zhoumokaihei.module_home.tab.my.MyFragment
 import com.bellenor.zhoumokaihei.module_home.tab.xiaoxi.MessageFragment
 import com.bellenor.zhoumokaihei.module_paidui.PaiDuiFragment
 import com.flyco.tablayout.SegmentTabLayout
+import com.flyco.tablayout.SlidingTabLayout
 import com.youth.banner.Banner
 import io.rong.imlib.IMHub
 import io.rong.imlib.RongIMClient
@@ -134,6 +135,7 @@ class HomeTest : AppTest() {
         val pager = types.requireView().findViewById<ViewPager>(R.id.view_pager)
         waitFor("category tabs") { pager.adapter?.count == 4 }
         assertEquals(listOf("推荐", "交友", "男神", "女神"), (0 until 4).map { pager.adapter!!.getPageTitle(it).toString() })
+        assertEquals(listOf("推荐", "交友", "男神", "女神"), types.requireView().findViewById<SlidingTabLayout>(R.id.tabLayout).shownTitles())
         val friends = types.child<RoomListFragment> { it.requireArguments().getInt("cateId") == 1 }
         waitFor("first page") { friends.adapter.list.size == 10 }
         assertTrue(called("room/get_room_list", "tid=4", "cate_id=1", "page=1"))

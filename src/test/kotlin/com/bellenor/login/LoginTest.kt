@@ -174,6 +174,7 @@ class LoginTest : AppTest() {
     fun oneKeyLogin() {
         val login = loginScreen()
         login.click(R.id.tv_sure)
+        assertFalse(login.findViewById<View>(R.id.checkbox1).isShown) // one agreement row: the password panel's is hidden
         login.click(R.id.btn_yijian)
         assertEquals("请先阅读并同意用户协议和隐私协议", toast())
 

@@ -53,6 +53,8 @@ class WalletTest : AppTest() {
         w.click(R.id.btn_ok)
         assertEquals("请选择充值金额", toast())
         grid.performItemClick(null, 1, 1) // 30 yuan: 3000 coins
+        settle(100)
+        assertTrue(grid.getChildAt(1).findViewById<View>(R.id.rlBg).isSelected) // the chosen amount is highlighted
         w.click(R.id.btn_ok)
         assertEquals("请选择充值方式", toast())
 

@@ -33,6 +33,7 @@ import com.bellenor.zhoumokaihei.MessageActivity
 import com.bellenor.zhoumokaihei.module_paidui.sub.GamePlayerListAdapter
 import com.bellenor.zhoumokaihei.module_paidui.sub.PaiDuiSubFragment
 import com.bellenor.zhoumokaihei.search.SearchHisActivity
+import com.flyco.tablayout.SlidingTabLayout
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -137,6 +138,7 @@ class PlayTest : AppTest() {
         val pager = tab.requireView().findViewById<ViewPager>(R.id.view_pager)
         waitFor("game tabs") { pager.adapter?.count == 4 }
         assertEquals(listOf("推荐", "王者荣耀", "和平精英", "英雄联盟"), (0 until 4).map { pager.adapter!!.getPageTitle(it).toString() })
+        assertEquals(listOf("推荐", "王者荣耀", "和平精英", "英雄联盟"), tab.requireView().findViewById<SlidingTabLayout>(R.id.tab_layout).shownTitles())
         val banner = tab.requireView().findViewById<ViewGroup>(R.id.banner)
         waitFor("banners") { ((banner.getChildAt(0) as ViewPager).adapter?.count ?: 0) == 4 }
         // 推荐: the recommended players of every game

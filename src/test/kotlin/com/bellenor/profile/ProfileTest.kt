@@ -115,6 +115,7 @@ class ProfileTest : AppTest() {
         assertEquals(2, pics.size)
         assertTrue(pics.all { it.findViewById<View>(R.id.iv_del).visibility == View.GONE })
         pics[1].performClick()
+        settle(100) // the viewer lays out
         val viewer = ShadowDialog.getLatestDialog()
         assertTrue(viewer.isShowing)
         assertEquals("2/2", viewer.findViewById<TextView>(R.id.img_num_iv).text)

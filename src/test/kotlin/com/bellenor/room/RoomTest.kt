@@ -2,6 +2,7 @@ package com.bellenor.room
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -28,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import stubserver.MyState
@@ -62,6 +64,8 @@ class RoomTest : RoomAppTest() {
         return ShadowDialog.getLatestDialog()
     }
 
+    private fun onScreen(v: View) = IntArray(2).let { v.getLocationInWindow(it); Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
     private fun say(room: AdminRoomActivity, text: String) {
         room.click(R.id.imgMessage)
         val d = ShadowAlertDialog.getLatestAlertDialog()
@@ -70,6 +74,7 @@ class RoomTest : RoomAppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
     fun enterShowsTheRoomAndJoinsItsServices() {
         val peer = Peer(OWNER)
         val room = enter(B)
@@ -82,6 +87,9 @@ class RoomTest : RoomAppTest() {
         assertTrue(room.mDataBinding.svgaImage.videoItem.source.endsWith("zuoqi_star.svga"))
         assertEquals("200001" to Constants.CLIENT_ROLE_AUDIENCE, rtc.channelId to rtc.clientRole)
         assertTrue(App.isStart && App.roomActivity === room && !room.shown(R.id.imgAdd))
+        // every seat's charm stays clear of the seat area's buttons (公告, 贡献, 清魅力)
+        val buttons = listOf(R.id.imgGongGao, R.id.imgPaihang1, R.id.imgClearMeiLi).map { onScreen(room.findViewById<View>(it).parent as View) }
+        assertTrue(room.mcViews.map { onScreen(it.findViewById(R.id.v_meili)) }.none { charm -> buttons.any { Rect.intersects(it, charm) } })
     }
 
     @Test

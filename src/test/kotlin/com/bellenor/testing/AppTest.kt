@@ -2,6 +2,7 @@ package com.bellenor.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.App
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.model.Login
+import com.flyco.tablayout.SlidingTabLayout
 import com.google.gson.Gson
 import io.rong.imlib.IMHub
 import org.junit.Assert.assertEquals
@@ -93,6 +95,10 @@ abstract class AppTest {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** The titles of a tab strip that show on its white page (not drawn in white). */
+    fun SlidingTabLayout.shownTitles(): List<String> =
+        (0 until tabCount).map { getTitleView(it) }.filter { it.currentTextColor or Color.BLACK != Color.WHITE }.map { it.text.toString() }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
