@@ -106,7 +106,7 @@ class ApiServer private constructor() {
     }
 
     private fun handle(ex: HttpExchange) {
-        val path = ex.requestURI.path.removePrefix("/api/").trim()
+        val path = ex.requestURI.path.removePrefix("/api/")
         val params = LinkedHashMap<String, String>()
         val uploads = ArrayList<Upload>()
         parseQuery(ex.requestURI.rawQuery, params)

@@ -10,6 +10,8 @@
 // For tests:
 //   IMHub.sendAs(fromUserId, message)   sends as another user through the same routing; returns
 //                                       null or the error (a chat room sender counts as present)
+//   IMHub.connectElsewhere(token)       the token's user connects from another device: the client
+//                                       connected as that user before is told KICKED_OFFLINE_BY_OTHER_CLIENT
 //   IMHub.getMessages(owner, type, targetId), getLatestMessages(owner), isConnected(userId),
 //   getChatRoomMembers(roomId), isBlacklisted(owner, userId), getAppKey(),
 //   getRegisteredMessageTypes(), getUserInfo(userId), reset() (clears all state between tests)
@@ -83,6 +85,12 @@ public final class IMHub {
     /** Sends as fromUserId (connected or not); null on success, otherwise the error. */
     public static ErrorCode sendAs(String fromUserId, Message message) {
         return route(fromUserId, message, false);
+    }
+
+    /** Another device of the token's user connects; the user's client connected before is kicked off. */
+    public static void connectElsewhere(String token) {
+        String userId = userIdForToken(token);
+        if (userId != null) attach(userId, new RongIMClient());
     }
 
     /** The messages of owner's conversation (type, targetId), oldest first. */
@@ -197,7 +205,7 @@ public final class IMHub {
         if (userId.equals(client.getCurrentUserId()) && clients.get(userId) == client) return;
         detach(client);
         RongIMClient previous = clients.put(userId, client);
-        if (previous != null && previous != client) previous.setCurrentUserId(null);
+        if (previous != null && previous != client) previous.kickedOffline();
         client.setCurrentUserId(userId);
     }
 

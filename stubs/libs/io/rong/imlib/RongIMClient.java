@@ -19,8 +19,9 @@ public class RongIMClient {
 
     private final List<OnReceiveMessageWrapperListener> listeners = new ArrayList<>();
     private String currentUserId;
+    private ConnectionStatusListener connectionStatusListener;
 
-    private RongIMClient() {
+    RongIMClient() {
     }
 
     public static RongIMClient getInstance() {
@@ -58,6 +59,11 @@ public class RongIMClient {
         synchronized (INSTANCE.listeners) {
             INSTANCE.listeners.remove(listener);
         }
+    }
+
+    /** Told when this client's connection ends from elsewhere (another device of the user). */
+    public static void setConnectionStatusListener(ConnectionStatusListener listener) {
+        INSTANCE.connectionStatusListener = listener;
     }
 
     /** The connected user's id, or null. */
@@ -128,6 +134,15 @@ public class RongIMClient {
         synchronized (listeners) {
             listeners.clear();
         }
+        connectionStatusListener = null;
+    }
+
+    void kickedOffline() {
+        setCurrentUserId(null);
+        post(() -> {
+            if (connectionStatusListener != null)
+                connectionStatusListener.onChanged(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        });
     }
 
     void dispatch(Message message) {
@@ -173,6 +188,14 @@ public class RongIMClient {
 
         /** Called just before onSuccess. */
         public void onDatabaseOpened(DatabaseOpenStatus status) {
+        }
+    }
+
+    public interface ConnectionStatusListener {
+        void onChanged(ConnectionStatus status);
+
+        enum ConnectionStatus {
+            KICKED_OFFLINE_BY_OTHER_CLIENT
         }
     }
 

@@ -3,6 +3,7 @@ package com.bellenor.zhoumokaihei
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.base.BaseViewModel
 import com.bellenor.lib_base.base.UserManager
@@ -33,7 +34,14 @@ class MainActivity : BaseDataBindingActivity<BaseViewModel, ActivityMainBinding>
 
     override fun initData() {
         // The IM client (set up with the app key by the splash or the sign-in screen) signs in as
-        // the signed-in user, whose conversations the message tab and the chat screen show.
+        // the signed-in user, whose conversations the message tab and the chat screen show. Signed in
+        // on another device, the user is signed out here and sees the notice on the sign-in screen.
+        RongIMClient.setConnectionStatusListener { status ->
+            if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
+                UserManager.layout()
+                ARouter.getInstance().build("/login/mainA").withInt("sign", 1).navigation()
+            }
+        }
         RongIM.connect(UserManager.getUser().ry_token, object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String) {
             }

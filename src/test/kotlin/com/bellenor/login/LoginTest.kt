@@ -14,6 +14,7 @@ import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.module_login.ui.ModuleLoginMainActivity
 import com.bellenor.zhoumokaihei.module_login.ui.forget.ForgotFragment
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import io.rong.imlib.IMHub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -184,5 +185,18 @@ class LoginTest : AppTest() {
         assertStarted(MainActivity::class.java)
         assertEquals("13700000007", UserManager.getUser().user_name)
         assertTrue(server.calls.any { it.startsWith("login/phone_reg_log phone_token=onekey:13700000007") })
+    }
+
+    @Test
+    fun signingInOnAnotherDeviceSignsOutHere() {
+        val me = signIn()
+        launch(MainActivity::class.java)
+        waitFor("IM connected") { IMHub.isConnected(me.uid.toString()) }
+        IMHub.connectElsewhere(me.ry_token)
+        val login = assertStarted(ModuleLoginMainActivity::class.java)
+        assertFalse(UserManager.IS_LOGIN || LitePal.findAll(Login::class.java).isNotEmpty())
+        open<ModuleLoginMainActivity>(login)
+        settle(2500) // the notice comes after two seconds
+        assertEquals("您的账号在别的设备登录，您已被迫下线", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 }

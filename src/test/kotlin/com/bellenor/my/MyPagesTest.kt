@@ -3,6 +3,7 @@ package com.bellenor.my
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.bellenor.lib_base.App
@@ -38,6 +39,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.MyState
 import java.io.File
 
@@ -79,19 +81,22 @@ class MyPagesTest : AppTest() {
     }
 
     @Test
-    fun cancelAccountSendsWhatTheCodeSendsAndShowsTheAnswer() {
+    fun cancelAccountAsksForTheTradePassword() {
         val me = signIn()
-        val set = launch(SetActivity::class.java)
-        set.click(R.id.v_set_zx)
-        confirm()
-        waitForToast("请先设置交易密码")
         my.tradePasswords[me.uid] = "123456"
-        set.click(R.id.v_set_zx)
-        confirm()
+        val set = launch(SetActivity::class.java)
+        fun cancelWith(password: String) {
+            set.click(R.id.v_set_zx)
+            confirm()
+            (shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view as EditText).setText(password)
+            confirm()
+        }
+        cancelWith("000000")
         waitForToast("交易密码错误")
-        assertEquals("user/cancel_user_account trade_password=inputStr", server.calls.last())
-        assertTrue(UserManager.IS_LOGIN)
         assertTrue(me.uid in server.state.users)
+        cancelWith("123456")
+        assertStarted(ModuleLoginMainActivity::class.java)
+        assertFalse(me.uid in server.state.users || UserManager.IS_LOGIN)
     }
 
     @Test

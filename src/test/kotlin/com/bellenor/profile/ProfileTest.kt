@@ -257,8 +257,11 @@ class ProfileTest : AppTest() {
         settle(200)
         assertTrue(server.calls.none { it.startsWith("player/real_name_authentication") })
 
-        // no photos: the fields alone; a second submission is refused while the first is reviewed
+        // one photo: the fields alone; a second submission is refused while the first is reviewed
         form.fill("王小鹿", "11010519491231002X")
+        grantPictures()
+        form.click(R.id.iv_xuanzhe1)
+        pick(form, "front.png")
         form.click(R.id.btn_ok)
         waitFor("the screen closed") { form.isFinishing }
         assertEquals(null, profiles.realNames.single().second["identity1"])

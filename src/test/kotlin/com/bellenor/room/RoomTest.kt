@@ -228,11 +228,14 @@ class RoomTest : RoomAppTest() {
         pick("上麦")
         waitFor("put on seat 6") { live().seats[6] == A && room.seatName(6) == "阿杰" }
         waitFor("told by IM") { sent(OWNER, ConversationType.PRIVATE, A) == listOf("700009") }
-        room.card(6, "阿杰")
+        assertEquals("ID:$A", room.card(6, "阿杰").findViewById<TextView>(R.id.card_id).text) // special_uid "0": none
         pick("关注")
         waitFor("followed") { server.state.isFollowing(OWNER, A) && "已关注" in ShadowDialog.getLatestDialog().texts() }
         pick("已关注")
         waitFor("unfollowed") { !server.state.isFollowing(OWNER, A) }
+        ShadowDialog.getLatestDialog().dismiss()
+        user(A).special_uid = "888888"
+        assertEquals("ID:888888", room.card(6, "阿杰").findViewById<TextView>(R.id.card_id).text)
     }
 
     @Test

@@ -104,7 +104,7 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
                 return@setOnClickListener
             }
 
-            // With photos picked they are uploaded first and sent with these fields (imgListData above).
+            // With both photos picked they are uploaded first and sent with these fields (imgListData above).
             val map = hashMapOf<String, String>()
             map["real_name"] = editName.text.toString()
             map["card_id"] = editNumber.text.toString()
@@ -112,7 +112,7 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
             map["sub_branch"] =  editNumber4.text.toString()
             map["bank_card"] =  editNumber5.text.toString()
             map["bank_phone"] =  editNumber6.text.toString()
-            if (pic1.isEmpty() && pic2.isEmpty()) viewModel.bindIdentity(map) else { form = map; uploadFile() }
+            if (pic1.isEmpty() || pic2.isEmpty()) viewModel.bindIdentity(map) else { form = map; uploadFile() }
         }
 
     }

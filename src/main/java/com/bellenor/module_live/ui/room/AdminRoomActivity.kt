@@ -706,7 +706,7 @@ class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAdminHo
         Glide.with(this).load(user.head_pic).placeholder(R.mipmap.no_tu).error(R.mipmap.no_tu).circleCrop().into(head)
         head.setOnClickListener { ARouter.getInstance().build("/my/homepage").withString("from_id", uid).navigation() }
         card.findViewById<TextView>(R.id.card_name).text = user.nick_name
-        card.findViewById<TextView>(R.id.card_id).text = "ID:" + user.special_uid.ifEmpty { uid }
+        card.findViewById<TextView>(R.id.card_id).text = "ID:" + if (user.special_uid == "0") uid else user.special_uid.ifEmpty { uid }
         cardUser = user
         cardFollow = card.findViewById(R.id.card_follow)
         setCardFollow(user.is_follow)

@@ -5,6 +5,8 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.kongzue.dialog.interfaces.OnInputDialogButtonClickListener
+import com.kongzue.dialog.v3.InputDialog
 import com.kongzue.dialog.v3.MessageDialog
 import com.bellenor.lib_base.App
 import com.bellenor.lib_base.base.BaseActivity
@@ -121,8 +123,12 @@ class SetActivity : BaseActivity<BaseViewModel>() {
     }
 
     fun sure2() {
-        // The literal "inputStr" is sent as the argument.
-        viewModel.delete_user("inputStr")
+        InputDialog.show(this, "提示", "请输入交易密码", "确定", "取消")
+            .setOkButton(OnInputDialogButtonClickListener { dialog, _, inputStr ->
+                viewModel.delete_user(inputStr)
+                dialog.doDismiss()
+                true
+            })
     }
 
     private fun getTotalCacheSize() {
