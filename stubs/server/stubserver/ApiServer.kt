@@ -8,11 +8,13 @@ package stubserver
 import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 /** A failed request: the app shows msg (any code but 200/202 is an error for it). */
 class Fail(msg: String, val code: Int = 201) : Exception(msg)
@@ -150,6 +152,15 @@ class ApiServer private constructor() {
             if (fileName != null) uploads.add(Upload(name, fileName, content.toByteArray(Charsets.ISO_8859_1)))
             else into[name] = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
         }
+    }
+
+    /** A plain placeholder picture (one colour, from its name; PNG or GIF by its extension) at /files/: its URL. */
+    fun image(name: String): String {
+        val file = File(files, name)
+        if (!file.exists()) ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 16) for (y in 0 until 16) setRGB(x, y, name.hashCode() and 0xFFFFFF)
+        }, name.substringAfterLast('.'), file)
+        return "$host/files/$name"
     }
 
     /** Keeps an uploaded file and answers the URL it is served at. */

@@ -17,7 +17,8 @@ fun User.info(state: State) = mapOf(
     "sex" to sex, "birthday" to birthday, "special_uid" to special_uid, "money" to money.toString(),
     "integral" to integral.toString(), "is_real" to is_real, "autograph" to autograph, "hobby" to hobby,
     "city" to city, "follow_num" to state.following(uid).size.toString(), "fans_num" to state.fans(uid).size.toString(),
-    "rid" to (state.roomOf(uid)?.rid?.toString() ?: "0")
+    "rid" to (state.roomOf(uid)?.rid?.toString() ?: "0"),
+    "collect_room_num" to state.server.part<MyState>().collected(uid, state).size.toString()
 )
 
 /** The EnterRoomInfo the room screen opens with, as seen by user. */

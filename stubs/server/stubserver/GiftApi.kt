@@ -7,9 +7,6 @@
 package stubserver
 
 import com.google.gson.JsonObject
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 import kotlin.random.Random
 
 class GiftState {
@@ -42,14 +39,15 @@ class GiftState {
     var serverWidePrize = 0
     var random = Random(0)
 
-    fun load(seed: JsonObject, files: File, host: String) {
+    /** image: a picture the app can load (the wheel draws them), served by ApiServer.image. */
+    fun load(seed: JsonObject, image: (String) -> String) {
         listOf(gifts.values, packs.values, sends, boxes.values, opens).forEach { it.clear() }
         random = Random(seed["random_seed"].asInt)
         note = seed["note"].asString
         serverWidePrize = seed["server_wide_prize"].asInt
         for (g in seed.getAsJsonArray("gifts").map { it.asJsonObject }) {
             val s = { k: String -> g[k]?.asString ?: "" }
-            gifts[s("gid")] = Gift(s("gid"), s("type"), s("name"), g["price"].asInt, s("gift_type"), image(files, host, "gift_${s("gid")}.png"),
+            gifts[s("gid")] = Gift(s("gid"), s("type"), s("name"), g["price"].asInt, s("gift_type"), image("gift_${s("gid")}.png"),
                 if (s("gift_type") == "2") "http://127.0.0.1/files/gift_${s("gid")}.svga" else "", s("is_public_server").ifEmpty { "0" }, s("level_name"))
         }
         for ((uid, pack) in seed.getAsJsonObject("packs").entrySet()) {
@@ -64,15 +62,6 @@ class GiftState {
         }
     }
 
-    /** A gift picture the app can load (the wheel draws them), served at /files/. */
-    private fun image(files: File, host: String, name: String): String {
-        val file = File(files, name)
-        if (!file.exists()) ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB).apply {
-            for (x in 0 until 16) for (y in 0 until 16) setRGB(x, y, name.hashCode() and 0xFFFFFF)
-        }, "png", file)
-        return "$host/files/$name"
-    }
-
     fun pack(uid: Long) = packs.getOrPut(uid) { LinkedHashMap() }
 
     fun draw(box: Box): Gift {
@@ -82,7 +71,7 @@ class GiftState {
 }
 
 fun ApiServer.giftApi() {
-    val gifts = addPart(GiftState()) { load(seed("seed-gifts.json"), files, host) }
+    val gifts = addPart(GiftState()) { load(seed("seed-gifts.json"), ::image) }
     val wallet = part<WalletState>()
     val rooms = part<RoomState>()
 

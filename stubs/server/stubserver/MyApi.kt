@@ -44,6 +44,9 @@ class MyState {
         }
     }
 
+    /** The rooms a user has collected that still stand. */
+    fun collected(uid: Long, state: State) = collects.filter { it.uid == uid && it.rid in state.rooms }
+
     fun charm(uid: Long) = gifts.filter { it.to == uid }.sumOf { it.price * it.num }
     fun contribution(uid: Long) = gifts.filter { it.from == uid }.sumOf { it.price * it.num }
 }
@@ -92,7 +95,7 @@ fun ApiServer.myApi() {
 
     route("room/get_user_collect_list") { r ->
         val me = r.me().uid
-        r.page(my.collects.filter { it.uid == me && it.rid in state.rooms }.sortedByDescending { it.time }.mapIndexed { i, c ->
+        r.page(my.collected(me, state).sortedByDescending { it.time }.mapIndexed { i, c ->
             val room = state.rooms[c.rid]!!
             mapOf("id" to i + 1, "uid" to me, "rid" to room.rid, "add_time" to c.time, "update_time" to c.time,
                 "room_owner_uid" to room.owner, "room_number" to room.rid, "room_name" to room.room_name,

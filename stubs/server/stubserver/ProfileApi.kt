@@ -1,7 +1,8 @@
 // Part of the replacement API server (see ApiServer.kt): search, a user's homepage, editing one's profile and
 // album, and real-name verification. Albums and real-name submissions are this area's state (ProfileState, seeded
 // from stubs/server/seed-profile.json with the seed users' profiles); users, rooms and follows are the core State's;
-// the gifts, collected rooms and relations a homepage shows are the my area's (MyState).
+// the gifts, collected rooms and relations a homepage shows are the my area's (MyState); the room a user is in comes
+// from the IM hub (visiting, HomeApi.kt).
 package stubserver
 
 import com.google.gson.JsonObject
@@ -98,6 +99,7 @@ fun ApiServer.profileApi() {
         val my = part<MyState>()
         val relation = my.relations.filter { it.uid == u.uid || it.recived_uid == u.uid }.maxByOrNull { it.add_time }
         val partner = relation?.let { state.users[if (it.uid == u.uid) it.recived_uid else it.uid] }
+        val room = visiting(u.uid)
         mapOf(
             "uid" to u.uid.toString(), "nick_name" to u.nick_name, "sex" to u.sex, "country" to "", "head_pic" to u.head_pic,
             "special_uid" to u.specialId(), "follow_num" to state.following(u.uid).size.toString(),
@@ -114,7 +116,7 @@ fun ApiServer.profileApi() {
             },
             "user_albums_list" to profiles.albums[u.uid].orEmpty().map { mapOf("type" to 1, "aid" to it.aid.toString(), "image" to it.image) },
             "user_charm_contribution_info" to mapOf("charm_level_image" to "", "contribution_level_image" to ""),
-            "user_room_visitor" to mapOf("rid" to "", "room_name" to "", "room_cover" to ""),
+            "user_room_visitor" to mapOf("rid" to (room?.rid?.toString() ?: ""), "room_name" to (room?.room_name ?: ""), "room_cover" to (room?.room_cover ?: "")),
             "relation" to mapOf("uid" to (partner?.uid?.toString() ?: ""), "type" to (relation?.type ?: ""),
                 "nick_name" to (partner?.nick_name ?: ""), "head_pic" to (partner?.head_pic ?: ""))
         )

@@ -23,7 +23,7 @@ fun ApiServer.rankApi() {
     val gifts = part<GiftState>()
     val rooms = part<RoomState>()
 
-    fun bgUrl(bid: String) = ranks.backgrounds[bid]?.let { "$host/files/${it.second}" } ?: ""
+    fun bgUrl(bid: String) = ranks.backgrounds[bid]?.let { image(it.second) } ?: ""
 
     /** time "1": the last day, "2": week, "3": month. */
     fun since(time: String) = now() - 86400L * when (time) { "1" -> 1; "2" -> 7; "3" -> 30; else -> throw Fail("参数错误") }
@@ -78,7 +78,7 @@ fun ApiServer.rankApi() {
     }
 
     route("room/get_room_background_list") {
-        ranks.backgrounds.map { (bid, b) -> mapOf("bid" to bid, "image_name" to b.first, "image_url" to "$host/files/${b.second}") }
+        ranks.backgrounds.map { (bid, b) -> mapOf("bid" to bid, "image_name" to b.first, "image_url" to image(b.second)) }
     }
 
     fun manager(room: Room, me: User) {

@@ -253,14 +253,14 @@ fun ApiServer.roomApi() {
     }
 
     route("room/get_room_emoji_list") { r ->
-        r.page(rooms.emojis).map { e -> listOf("eid", "name", "second").associateWith { e[it].asString } + ("image" to "$host/files/${e["image"].asString}") }
+        r.page(rooms.emojis).map { e -> listOf("eid", "name", "second").associateWith { e[it].asString } + ("image" to image(e["image"].asString)) }
     }
 
     // a game emoji (type 2) comes with a drawn result, shown as its name
     route("room/get_room_emoji_info") { r ->
         val e = rooms.emojis.firstOrNull { it["eid"].asString == r.p("eid") } ?: throw Fail("表情不存在")
         val game = e["type"].asString == "2"
-        mapOf("image" to "$host/files/${e["image"].asString}", "type" to e["type"].asString, "second" to e["second"].asString,
+        mapOf("image" to image(e["image"].asString), "type" to e["type"].asString, "second" to e["second"].asString,
             "name" to if (game) e.getAsJsonArray("results").let { it[Random.nextInt(it.size())].asString } else e["name"].asString,
             "result" to if (game) "1" else "0")
     }

@@ -164,7 +164,7 @@ fun ApiServer.walletApi() {
         r.page(wallet.withdrawals.filter { it.uid == r.me().uid }.reversed().map {
             mapOf("order_sn" to it.sn, "money" to amount(it.money), "general_money" to amount(it.money),
                 "real_name" to (it.account["bank_user_name"] ?: it.account["alipay_name"]),
-                "alipay_account" to (it.account["bank_card_number"] ?: it.account["alipay_account"]), "remarke" to "",
+                "alipay_account" to (it.account["bank_card"] ?: it.account["alipay_account"]), "remarke" to "",
                 "status" to 1, "add_time" to it.time, "status_desc" to "审核中")
         })
     }

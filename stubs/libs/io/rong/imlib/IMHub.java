@@ -10,8 +10,9 @@
 // For tests:
 //   IMHub.sendAs(fromUserId, message)   sends as another user through the same routing; returns
 //                                       null or the error (a chat room sender counts as present)
-//   IMHub.connectElsewhere(token)       the token's user connects from another device: the client
-//                                       connected as that user before is told KICKED_OFFLINE_BY_OTHER_CLIENT
+//   IMHub.connectElsewhere(token)       the token's user connects from another device (its client, to
+//                                       join chat rooms): the client connected as that user before is told
+//                                       KICKED_OFFLINE_BY_OTHER_CLIENT
 //   IMHub.getMessages(owner, type, targetId), getLatestMessages(owner), isConnected(userId),
 //   getChatRoomMembers(roomId), isBlacklisted(owner, userId), getAppKey(),
 //   getRegisteredMessageTypes(), getUserInfo(userId), reset() (clears all state between tests)
@@ -87,10 +88,13 @@ public final class IMHub {
         return route(fromUserId, message, false);
     }
 
-    /** Another device of the token's user connects; the user's client connected before is kicked off. */
-    public static void connectElsewhere(String token) {
+    /** Another device of the token's user connects (its client, or null for an unknown token); the user's client connected before is kicked off. */
+    public static RongIMClient connectElsewhere(String token) {
         String userId = userIdForToken(token);
-        if (userId != null) attach(userId, new RongIMClient());
+        if (userId == null) return null;
+        RongIMClient device = new RongIMClient();
+        attach(userId, device);
+        return device;
     }
 
     /** The messages of owner's conversation (type, targetId), oldest first. */

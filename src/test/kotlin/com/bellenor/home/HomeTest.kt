@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.MyState
 import stubserver.Room
 
 class HomeTest : AppTest() {
@@ -288,12 +289,14 @@ class HomeTest : AppTest() {
         val my = controller.get().tab<MyFragment>()
         val b = my.mDataBinding
         waitFor("header") { b.ivUsername.text == "小鹿" }
-        assertEquals(listOf("ID:100001", "1", "2"), listOf(b.textVip.text, b.textCollection.text, b.textFans.text).map { it.toString() })
+        assertEquals(listOf("ID:100001", "1", "2", "2"),
+            listOf(b.textVip.text, b.textCollection.text, b.textFans.text, b.textShouCang.text).map { it.toString() })
         me.nick_name = "小鹿鹿"
         me.special_uid = "666666"
+        server.part<MyState>().collects.add(MyState.Collect(me.uid, 200001, 1700200000)) // a room collected
         controller.pause().resume()
         waitFor("header reloaded") { b.ivUsername.text == "小鹿鹿" }
-        assertEquals("666666", b.textVip.text.toString())
+        assertEquals(listOf("666666", "3"), listOf(b.textVip.text, b.textShouCang.text).map { it.toString() })
 
         val menu = b.recyclerView1
         val entries = listOf("我的等级" to "/my/dengji", "礼物收入" to "/my/gift_log", "礼物赠送记录" to "/my/gift_log",

@@ -7,6 +7,7 @@ import com.alipay.sdk.app.PayTask
 import com.bellenor.lib_base.view.MyGridView
 import com.bellenor.testing.AppTest
 import com.bellenor.zhoumokaihei.R
+import com.bellenor.zhoumokaihei.module_my.log.adapter.TiXianLogAdapter
 import com.bellenor.zhoumokaihei.module_my.log.duihuan.DuiHuanLogActivity
 import com.bellenor.zhoumokaihei.module_my.log.tixian.TiXianLogActivity
 import com.bellenor.zhoumokaihei.module_my.log.zhuanzeng.ZhuanZengLogActivity
@@ -147,6 +148,11 @@ class WalletTest : AppTest() {
         assertEquals("王小二", w.text(R.id.tvText1))
         assertEquals("6222000011112222", w.text(R.id.tvText3))
         assertEquals("招商银行北京分行", w.text(R.id.tvText4))
+        // a withdrawal to it: the log names the card's account
+        wallet.withdrawals.add(WalletState.Withdrawal("W1", 100002, 30.0, "2", wallet.banks[100002L]!!, 1700000000))
+        val log = launch(TiXianLogActivity::class.java)
+        waitFor("the withdrawal") { log.list().adapter!!.itemCount == 1 }
+        assertEquals("6222000011112222", (log.list().adapter as TiXianLogAdapter).data[0].alipay_account)
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.bellenor.zhoumokaihei.real_name.RealNameActivity
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
+import io.rong.imlib.IMHub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +77,8 @@ class ProfileTest : AppTest() {
         signIn()
         launch(LunchActivity::class.java)
         assertStarted(MainActivity::class.java)
+        // 阿杰 is in 小鹿的夜聊 (its chat room) on his device
+        IMHub.connectElsewhere(server.state.signIn(server.state.users[100002L]!!).ry_token)!!.joinChatRoom("200001", 0, null)
         val page = homepage("100002")
         assertEquals("阿杰", page.text(R.id.tv_nike_name))
         assertEquals("ID:100002", page.text(R.id.text_vip))
@@ -104,6 +107,9 @@ class ProfileTest : AppTest() {
         assertEquals("100002", assertStarted(JuBaoActivity::class.java).getStringExtra("uid"))
         page.click(R.id.iv_room)
         assertEquals("200002", (assertStarted(AdminRoomActivity::class.java).getSerializableExtra("enterRoom") as EnterRoomInfo).rid)
+        assertEquals("正在小鹿的夜聊", page.text(R.id.tv_room_name2))
+        page.click(R.id.fl_room2)
+        assertEquals("200001", (assertStarted(AdminRoomActivity::class.java).getSerializableExtra("enterRoom") as EnterRoomInfo).rid)
 
         // 动态: the user's posts
         val posts = page.tab<DDFragment>().requireView().findViewById<RecyclerView>(R.id.my_list1)

@@ -138,6 +138,7 @@ class RankSettingsTest : RoomAppTest() {
         assertEquals(cover.length(), File(server.files, saved.room_cover.substringAfterLast('/')).length())
         assertEquals(AdminRoomActivity::class.java.name, nextStarted().component?.className)
         waitFor("the room shows it") { room.text(R.id.roomName) == "小鹿的新家" && room.viewModel.roomInfo.value!!.room_background_image.endsWith("room_bg_3.png") }
+        waitFor("the background's picture") { room.mDataBinding.imgBg.drawable != null }
         assertTrue(set.isFinishing)
     }
 

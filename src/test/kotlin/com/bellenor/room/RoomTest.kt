@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.bellenor.lib_base.App
@@ -212,6 +213,7 @@ class RoomTest : RoomAppTest() {
         val detail = chatSent(A).last().emojiDetailBean
         assertTrue(detail.result == "1" && detail.name.endsWith("点"))
         assertEquals(View.VISIBLE, room.mcViews[1].findViewById<View>(R.id.v_emoji).visibility)
+        waitFor("the emoji's picture") { room.mcViews[1].findViewById<ImageView>(R.id.v_emoji).drawable != null }
         waitFor("dice result") { room.rows().last() == "60000:使用道具结果：${detail.name}" }
     }
 
