@@ -22,13 +22,14 @@ class HomeState {
     }
 }
 
+/** The users in a room (members of its chat room). */
+fun visitors(room: Room) = IMHub.getChatRoomMembers(room.rid.toString())
+
 /** The room a user is in (a member of its chat room), or null. */
-fun ApiServer.visiting(uid: Long) = state.rooms.values.firstOrNull { uid.toString() in IMHub.getChatRoomMembers(it.rid.toString()) }
+fun ApiServer.visiting(uid: Long) = state.rooms.values.firstOrNull { uid.toString() in visitors(it) }
 
 fun ApiServer.homeApi() {
     val home = addPart(HomeState()) { load(seed("seed-home.json")) }
-
-    fun visitors(room: Room) = IMHub.getChatRoomMembers(room.rid.toString())
 
     route("banner/get_banner_list") { home.banners }
 
