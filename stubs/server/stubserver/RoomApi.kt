@@ -39,7 +39,8 @@ class LiveRoom(val rid: Long) {
 }
 
 class RoomState {
-    val rooms = HashMap<Long, LiveRoom>()
+    /** Made on first use, from the API's, the room socket's and the tests' threads alike. */
+    val rooms = ConcurrentHashMap<Long, LiveRoom>()
     val emojis = ArrayList<JsonObject>()
     val vips = HashMap<Long, Map<String, String>>()
 
