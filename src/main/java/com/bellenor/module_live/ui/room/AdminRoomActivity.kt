@@ -79,6 +79,7 @@ import java.net.URL
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.java_websocket.handshake.ServerHandshake
 
 /**
  * The voice room. Entered through ARouter "/live/main" with the Serializable extra "enterRoom"
@@ -123,6 +124,7 @@ class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAdminHo
 
     private val imListener = AdminRoomIMListener(this)
     private var socketClient: JWebSocketClient? = null
+    @Volatile
     private var released = false
     private var isOnMic = false
     private var micOpen = true
@@ -547,6 +549,11 @@ class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAdminHo
                 .appendQueryParameter("login_token", me.login_token)
                 .build()
             socketClient = object : JWebSocketClient(URI(uri.toString())) {
+                // A close while the handshake is still being read is lost: the socket opens after it.
+                override fun onOpen(handshakedata: ServerHandshake) {
+                    if (released) close()
+                }
+
                 override fun onMessage(message: String) {
                     runOnUiThread(SocketMessageRunnable(this@AdminRoomActivity, message))
                 }
