@@ -209,6 +209,7 @@ class CommunityTest : AppTest() {
         val post: DongTaiActivity = open(nextStarted())
         val comments = post.findViewById<RecyclerView>(R.id.my_list1)
         comments.waitForRows(3)
+        waitFor("the post") { post.text(R.id.dy_name_text).isNotEmpty() } // its own request, answered in any order
         assertEquals("阿杰", post.text(R.id.dy_name_text))
         assertEquals("周末一起开黑吗？", post.text(R.id.dy_content_tv))
         assertEquals("3", post.text(R.id.dy_comment))
