@@ -211,8 +211,9 @@ class HomeTest : AppTest() {
             val models = listOf(center.viewModel, types.viewModel)
             val before = models.map { it.userInfoData.value }
             controller.pause().resume()
+            // the answer to an earlier resume's request may come after `before`: wait for one with the new state
             waitFor("both screens to read the user info again") {
-                models.indices.all { models[it].userInfoData.value.let { info -> info != null && info !== before[it] } }
+                models.indices.all { models[it].userInfoData.value.let { info -> info != null && info !== before[it] && info.is_real == isReal } }
             }
         }
         reload("3")
