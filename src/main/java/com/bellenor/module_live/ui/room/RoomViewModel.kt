@@ -216,7 +216,9 @@ class RoomViewModel : BaseViewModel() {
             // The page size is fixed at 30 and box_type is not passed to the repository, so every
             // call fetches the same record list for the given page.
             val data = repository.get_user_box_gift_list(page, "30")
-            jiLuBean.value = data.data
+            // Posted: the records and luck-ranking dialogs ask in onCreate and drop a result that comes
+            // before they are showing, which a fast answer otherwise did.
+            jiLuBean.postValue(data.data)
         }
     }
 
@@ -231,7 +233,7 @@ class RoomViewModel : BaseViewModel() {
     fun get_box_user_sqb_rank(page: String, box_type: String) {
         launchUI {
             val data = repository.get_box_user_sqb_rank(page, box_type)
-            shouQiBangBean.value = data.data
+            shouQiBangBean.postValue(data.data)
         }
     }
 
