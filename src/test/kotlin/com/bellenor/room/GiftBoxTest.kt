@@ -138,7 +138,7 @@ class GiftBoxTest : RoomAppTest() {
         window.tap(R.id.quanmai)
         seatUser(window, 0).tap()
         window.tap(R.id.quanshua)
-        waitFor("the whole pack sent and the window closed") { gifts.pack(A).isEmpty() && live().charm[OWNER] == 30 && !shadowOf(app).latestPopupWindow.isShowing }
+        waitFor("the whole pack sent and the window closed") { gifts.pack(A).isEmpty() && live().charm[OWNER] == 30 && !window.isShown }
         gifts.pack(A)["5"] = 4
         val again = room.giftWindow()
         assertEquals(0.7f, room.window.attributes.alpha)
