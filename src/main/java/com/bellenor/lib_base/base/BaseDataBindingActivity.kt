@@ -153,6 +153,7 @@ abstract class BaseDataBindingActivity<VM : BaseViewModel, DB : ViewDataBinding>
                     target: Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
+                    gifListener.gifPlayComplete()
                     return false
                 }
 
