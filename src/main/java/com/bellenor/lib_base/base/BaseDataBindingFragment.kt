@@ -56,9 +56,9 @@ abstract class BaseDataBindingFragment<VM:BaseViewModel,DB:ViewDataBinding>:Frag
         super.onViewCreated(view, savedInstanceState)
     }
     private fun startObserveError() {
-        // The observer is bound to the activity's lifecycle, so it outlives this fragment's view.
-        // Each recreated view adds another observer.
-        viewModel.error.observe(requireActivity(), Observer { showError(it) })
+        // The observer is bound to the view's lifecycle, so it is removed with this fragment's view.
+        // Each recreated view adds a fresh observer.
+        viewModel.error.observe(viewLifecycleOwner, Observer { showError(it) })
     }
     override fun onDestroy() {
         super.onDestroy()
