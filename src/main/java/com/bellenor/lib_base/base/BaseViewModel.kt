@@ -20,6 +20,7 @@ import com.bellenor.lib_base.util.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
+import java.lang.ref.WeakReference
 
 open class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
@@ -74,15 +75,18 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     fun enterRoom(rid: String, password: String, context: AppCompatActivity) {
+        val contextRef = WeakReference(context)
         launchUI({
             val data = baseRepository.enter_room_info(rid, password)
             // Code 202 means the room needs a password: show the message, ask for one, and retry
             // with the typed text instead of navigating.
             if (data.code == 202) {
                 showToast(data.msg)
-                InputDialog.show(context, "提示", "请输入密码", "确定", "取消")
+                val activity = contextRef.get()?.takeIf { !it.isFinishing && !it.isDestroyed }
+                    ?: return@launchUI
+                InputDialog.show(activity, "提示", "请输入密码", "确定", "取消")
                     .setOkButton(OnInputDialogButtonClickListener { dialog, _, inputStr ->
-                        enterRoom(rid, inputStr, context)
+                        enterRoom(rid, inputStr, activity)
                         dialog.doDismiss()
                         true
                     }).setCancelButton(OnInputDialogButtonClickListener { dialog, _, _ ->
