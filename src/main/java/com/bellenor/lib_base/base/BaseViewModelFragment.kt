@@ -77,7 +77,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel>:Fragment() {
     }
 
     private fun startObserveError() {
-        viewModel.error.observe(requireActivity(), Observer {
+        viewModel.error.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ApiException -> {
                     showToast(it.msg!!)
