@@ -32,13 +32,13 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
 
     override fun startObserve() {
         // Ends the refresh and load-more spinners after each request, whether it succeeded or not.
-        getViewModel().finally.observe(requireActivity(), {
+        getViewModel().finally.observe(viewLifecycleOwner, {
             if (requireView().findViewById<SmartRefreshLayout>(R.id.smart) != null) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
                 requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
             }
         })
-        getViewModel().listData.observe(requireActivity(), { list ->
+        getViewModel().listData.observe(viewLifecycleOwner, { list ->
             if (page == 1 && list.isEmpty()) {
                 requireView().findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.VISIBLE
             } else {
@@ -55,12 +55,12 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
             }
         })
         //删除关注
-        getViewModel().cancelFollowData.observe(requireActivity(), {
+        getViewModel().cancelFollowData.observe(viewLifecycleOwner, {
             page = 1
             getViewModel().loadData(type, page)
         })
         //添加关注
-        getViewModel().followData.observe(requireActivity(), {
+        getViewModel().followData.observe(viewLifecycleOwner, {
             page = 1
             getViewModel().loadData(type, page)
         })
@@ -123,9 +123,11 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
 
         friendAdapter?.setOnItemClickListener { adapter, view, position ->
             if (null != friendAdapter) {
-                // Opens the tapped user's home page, always by uid.
+                // Opens the tapped user's home page, using the same uid/fuid rule as the buttons.
+                val isInverse = friendAdapter!!.data[position].fuid.isEmpty()
+                val uid = if (isInverse) friendAdapter!!.data[position].uid else friendAdapter!!.data[position].fuid
                 ARouter.getInstance().build("/my/homepage")
-                    .withString("from_id", friendAdapter!!.data[position].uid)
+                    .withString("from_id", uid)
                     .navigation()
             }
 
