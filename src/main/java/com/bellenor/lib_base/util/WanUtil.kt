@@ -89,13 +89,19 @@ fun file2Base64(filePath : String): String {
     var len: Int
     try {
         // Each pass reads at most 1024 bytes; read returns -1 at end of file, ending the loop.
-        while (stream!!.read(temp).also { len = it } != -1) {
+        while ((stream?.read(temp) ?: -1).also { len = it } != -1) {
             //判断是否已经读取完毕
             //根据读取大小输入流
             outputStream.write(temp, 0, len)
         }
     } catch (e: IOException) {
         e.printStackTrace()
+    } finally {
+        try {
+            stream?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
     }
     //将读取完毕的数据转为字节数组
     val bytes = outputStream.toByteArray()
