@@ -151,10 +151,12 @@ class SocialReleaseActivity :
  */
 private fun uploadFile() {
     val list = ArrayList<MultipartBody.Part>()
-    for (i in 0 until tempList.size) {
-        // The compressed file is produced synchronously, and the first file of the result is used.
+    val paths = (0 until tempList.size).map { imageListAll1[it].image.path }
+    Thread {
+    for (i in paths.indices) {
+        // The compressed file is produced on a worker thread, and the first file of the result is used.
         val file: File = Luban.with(this)
-            .load(imageListAll1[i].image.path)
+            .load(paths[i])
             .get()
             .get(0)
         val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
@@ -162,12 +164,15 @@ private fun uploadFile() {
         list.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
     }
 
+    runOnUiThread {
     if (list.size != 0) {
         showLoading()
         viewModel.uploadImages(list)
     } else {
         setFaBu(null)
     }
+    }
+    }.start()
 }
 
 /**
