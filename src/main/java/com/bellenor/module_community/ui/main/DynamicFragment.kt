@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DynamicFragment : BaseDataBindingFragment<DynamiccViewModel, FragmentDynamicBinding>() {
     private var page = 1
+    private var loadedPage = 1
     private lateinit var commDynamicAdapter: CommDynamicAdapter
 
     override fun getLayoutId(): Int {
@@ -53,9 +54,9 @@ class DynamicFragment : BaseDataBindingFragment<DynamiccViewModel, FragmentDynam
                 viewModel.get_zone_list(getMap())
             }
             mDataBinding.refreshLayout.setOnLoadMoreListener {
-                // page is raised before the request is sent, and getMap reads the new value. A
-                // failed load still leaves page raised.
-                page++
+                // page is set one past the last page that arrived before the request is sent, and
+                // getMap reads the new value. A page whose load failed is asked for again.
+                page = loadedPage + 1
                 viewModel.get_zone_list(getMap())
             }
             viewModel.get_zone_list(getMap())
@@ -195,6 +196,7 @@ class DynamicFragment : BaseDataBindingFragment<DynamiccViewModel, FragmentDynam
         // appends. An empty page 1 shows the no-data view, while an empty later page leaves the
         // list as it is.
         viewModel.dynamicList.observe(this, {
+            loadedPage = page
             if (it.isEmpty()) {
                 if (page == 1) {
                     mDataBinding.llNodata.visibility = View.VISIBLE
