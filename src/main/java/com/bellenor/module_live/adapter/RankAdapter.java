@@ -49,12 +49,16 @@ public class RankAdapter extends BaseQuickAdapter<RankListBean, BaseViewHolder> 
                 .setText(R.id.textNum, item.getRank_value())
         ;
 
-        // With no head picture the load is skipped and a recycled view keeps its previous avatar.
+        // With no head picture the default avatar is loaded so a recycled view drops its previous avatar.
         if (!TextUtils.isEmpty(item.getHead_pic())) {
             Glide.with(context)
                     .load(item.getHead_pic())
                     .error(R.mipmap.ic_launcher_app)
                     .placeholder(R.mipmap.ic_launcher_app)
+                    .into(((ImageView) helper.getView(R.id.ci_head)));
+        } else {
+            Glide.with(context)
+                    .load(R.mipmap.ic_launcher_app)
                     .into(((ImageView) helper.getView(R.id.ci_head)));
         }
     }
