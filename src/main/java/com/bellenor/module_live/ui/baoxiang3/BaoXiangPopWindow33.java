@@ -193,7 +193,7 @@ public class BaoXiangPopWindow33 extends Dialog {
         });
 
         roomViewModel.getError().observe(context, mErr -> {
-            Log.d("ttttttttt", mErr.getLocalizedMessage());
+            Log.d("ttttttttt", String.valueOf(mErr.getLocalizedMessage()));
         });
         // Each result replaces aniList and allPrice. The grid and rotateEnd read these fields
         // later, so they must be set before the wheel starts or the panel opens.
