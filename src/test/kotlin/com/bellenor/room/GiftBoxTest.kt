@@ -144,6 +144,21 @@ class GiftBoxTest : RoomAppTest() {
         assertEquals(0.7f, room.window.attributes.alpha)
         again.tap(R.id.beibao)
         assertEquals("比心", again.giftItem(0).findViewById<TextView>(R.id.tv).text.toString())
+
+        // the last rose sent with a count: the stack that moves into its place is not left picked under the rose's id
+        (shadowOf(app).latestPopupWindow as GiftWindow).dismiss()
+        gifts.pack(A).clear()
+        gifts.pack(A)["1"] = 1
+        gifts.pack(A)["5"] = 4
+        val last = room.giftWindow()
+        last.tap(R.id.beibao)
+        last.pickGift(0)
+        seatUser(last, 1).tap()
+        last.count("x1")
+        last.tap(R.id.zengsong)
+        waitFor("the rose sent and nothing picked") {
+            gifts.pack(A) == mapOf("5" to 4) && last.giftItem(0).findViewById<TextView>(R.id.tv).text == "比心" && !last.findViewById<View>(R.id.zengsong).isEnabled
+        }
     }
 
     @Test

@@ -15,7 +15,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -100,6 +102,13 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
     private String fromUserId;
 
     private int mCurrentGiftType = 0; // 礼物分类 0-礼物 1-爵位 2-背包
+
+    private final List<Runnable> mObserverRemovers = new ArrayList<>();
+
+    private <T> void observeUntilDismiss(LiveData<T> data, Observer<T> observer) {
+        data.observe(context, observer);
+        mObserverRemovers.add(() -> data.removeObserver(observer));
+    }
 
     private void initUser(AdminRoomActivity context) {
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -293,6 +302,10 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
         WindowManager.LayoutParams lp = context.getWindow().getAttributes();
         lp.alpha = 1f;
         context.getWindow().setAttributes(lp);
+        for (Runnable remover : mObserverRemovers) {
+            remover.run();
+        }
+        mObserverRemovers.clear();
     }
 
     private void getGiftList() {
@@ -304,15 +317,21 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
         // not replayed into this one (an old pack shown, or the window dismissed and undimmed at once).
         ((RoomViewModel) context.viewModel).setGiftListPopData2(new MutableLiveData<>());
         ((RoomViewModel) context.viewModel).setSendGiftAllResult(new MutableLiveData<>());
-        ((RoomViewModel) context.viewModel).getGiftListPopData3().observe(context, giftListPop -> mizuan.setText(giftListPop.getIntegral()));
-        ((RoomViewModel) context.viewModel).getGiftListPopData2().observe(context, giftListPop -> {
+        observeUntilDismiss(((RoomViewModel) context.viewModel).getGiftListPopData3(), giftListPop -> mizuan.setText(giftListPop.getIntegral()));
+        observeUntilDismiss(((RoomViewModel) context.viewModel).getGiftListPopData2(), giftListPop -> {
             giftListBean.setUser_pack_gift_list(giftListPop.getUser_pack_gift_list());
+            List<UserPackBean> packList = giftListBean.getUser_pack_gift_list();
+            if (mCurrentGiftType == 2 && mPosition >= 0
+                    && (mPosition >= packList.size() || !mId.equals(packList.get(mPosition).getGid()))) {
+                mPosition = -1;
+                zengsong.setEnabled(false);
+            }
             showBeibaoList();
         });
-        ((RoomViewModel)context.viewModel).getGiftListPopData1().observe(context, giftListPop -> {
+        observeUntilDismiss(((RoomViewModel)context.viewModel).getGiftListPopData1(), giftListPop -> {
             tv_all_jiazhi.setText("总价值：" + giftListPop.getUser_pack_gift_total_price());
         });
-        ((RoomViewModel) context.viewModel).getSendGiftResult().observe(context, o -> {
+        observeUntilDismiss(((RoomViewModel) context.viewModel).getSendGiftResult(), o -> {
             // After a pack gift is sent with the count "全部", the chosen stack is gone. The
             // selection is cleared and the send button disabled before the pack list is fetched
             // again, which stops a stale index being sent.
@@ -325,7 +344,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
                 getGiftList();
             }
         });
-        ((RoomViewModel) context.viewModel).getSendGiftAllResult().observe(context, o -> dismiss());
+        observeUntilDismiss(((RoomViewModel) context.viewModel).getSendGiftAllResult(), o -> dismiss());
     }
 
     private void initEvent() {
