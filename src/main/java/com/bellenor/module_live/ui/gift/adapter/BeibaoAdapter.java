@@ -183,6 +183,9 @@ public class BeibaoAdapter extends RecyclerView.Adapter<BeibaoAdapter.Vh> {
                 if (view != null) {
                     view.clearAnimation();
                 }
+                if (mAnimView != null) {
+                    mAnimView.clearAnimation();
+                }
             }
             mAnimView = null;
             bean.setChecked(false);
