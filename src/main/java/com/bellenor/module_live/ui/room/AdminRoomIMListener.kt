@@ -96,11 +96,15 @@ class AdminRoomIMListener(private val activity: AdminRoomActivity) :
                 //聊天室消息
                 activity.runOnUiThread {
                     val roomMessage = (message.content as IMRoomMessage)
-                    // A malformed payload throws here on the UI thread; nothing catches it.
-                    val roomMessageBean = Gson().fromJson(
-                        roomMessage.content,
-                        RoomMessageBean::class.java
-                    )
+                    // A malformed or empty payload is dropped.
+                    val roomMessageBean = try {
+                        Gson().fromJson(
+                            roomMessage.content,
+                            RoomMessageBean::class.java
+                        )
+                    } catch (e: Exception) {
+                        null
+                    } ?: return@runOnUiThread
                     when (roomMessageBean.messageType) {
                         //进房间 60001
                         "60001" -> {
