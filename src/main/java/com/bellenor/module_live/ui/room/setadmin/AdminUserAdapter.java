@@ -35,10 +35,14 @@ public class AdminUserAdapter extends MyBaseAdapter<RoomUserSub> {
         holder.tv_title.setText(list_adapter.get(position).getNick_name());
         holder.tv_userid.setText("ID：" + list_adapter.get(position).getUid());
 
-        // Only loads when an avatar address exists; otherwise a recycled row keeps the previous
+        // Only loads when an avatar address exists; otherwise the row shows the default
         // avatar.
         if (!TextUtils.isEmpty(list_adapter.get(position).getHead_pic()))
             Glide.with(context).load(list_adapter.get(position).getHead_pic()).placeholder(R.mipmap.no_tu).error(R.mipmap.no_tu).circleCrop().into(holder.ci_head);
+        else {
+            Glide.with(context).clear(holder.ci_head);
+            holder.ci_head.setImageResource(R.mipmap.no_tu);
+        }
 
 
         // A new listener is set on every bind so the captured position matches the row's current
