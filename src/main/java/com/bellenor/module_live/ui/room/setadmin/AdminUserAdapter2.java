@@ -35,9 +35,13 @@ public class AdminUserAdapter2 extends MyBaseAdapter<RoomUserSub> {
         holder.tv_title.setText(list_adapter.get(position).getNick_name());
         holder.tv_userid.setText("ID：" + list_adapter.get(position).getUid());
 
-        // Skipped for an empty avatar address, leaving a recycled row's old image in place.
+        // For an empty avatar address, any pending load is cleared and the default image is shown.
         if (!TextUtils.isEmpty(list_adapter.get(position).getHead_pic()))
             Glide.with(context).load(list_adapter.get(position).getHead_pic()).placeholder(R.mipmap.no_tu).error(R.mipmap.no_tu).circleCrop().into(holder.ci_head);
+        else {
+            Glide.with(context).clear(holder.ci_head);
+            holder.ci_head.setImageResource(R.mipmap.no_tu);
+        }
 
         // Rebound on each getView so the uid matches the item now shown in this recycled row.
         holder.textCount.setOnClickListener(v -> {
