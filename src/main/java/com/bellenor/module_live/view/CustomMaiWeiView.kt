@@ -59,8 +59,8 @@ class CustomMaiWeiView(private val mContext: Context, attrs: AttributeSet) : Lin
         // the setter that uses it, because the lateinit fields would throw if touched before they
         // are assigned.
         val typedArray = mContext!!.obtainStyledAttributes(attrs, R.styleable.custom_maiwei)
-        mwName = typedArray.getString(R.styleable.custom_maiwei_bj_mw_name).toString()
-        mwMeili = typedArray.getString(R.styleable.custom_maiwei_bj_mw_meili).toString()
+        mwName = typedArray.getString(R.styleable.custom_maiwei_bj_mw_name) ?: ""
+        mwMeili = typedArray.getString(R.styleable.custom_maiwei_bj_mw_meili) ?: ""
         showMeiLi = typedArray.getBoolean(R.styleable.custom_maiwei_bj_mw_show_meili, false)
         typedArray.recycle()
         val layoutInflater = LayoutInflater.from(context)
@@ -255,6 +255,10 @@ class CustomMaiWeiView(private val mContext: Context, attrs: AttributeSet) : Lin
         // URLs containing ".svga" play as an animation in v_txk; any other non-empty URL is loaded
         // as a still image into v_txk2, which shows only then.
         v_txk2!!.visibility = View.GONE
+        if (!url.contains(".svga")) {
+            v_txk.stopAnimation()
+            v_txk.setImageDrawable(null)
+        }
         if (url.length > 0 && url.contains(".svga")) {
             playTXKTX(url)
         } else if (url.length > 0) {
