@@ -19,6 +19,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import top.zibin.luban.Luban
 import java.io.File
+import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -142,8 +143,10 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
         listPos.clear()
         showLoading()
         val fileList = mutableListOf<MultipartBody.Part>()
+        Thread {
+        try {
         if (!TextUtils.isEmpty(pic1)) {
-            // Compression runs synchronously on the calling thread; get() returns one file per
+            // Compression runs synchronously on a worker thread; get() returns one file per
             // loaded path, so index 0 is this image.
             val compressPath: File = Luban.with(this)
                 .load(pic1)
@@ -180,7 +183,11 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
             listPos.add(1)
         }
 
-        getViewModel().uploadImages(fileList)
+        runOnUiThread { getViewModel().uploadImages(fileList) }
+        } catch (e: IOException) {
+            runOnUiThread { disMiss() }
+        }
+        }.start()
     }
 
     override fun onActivityResult(
