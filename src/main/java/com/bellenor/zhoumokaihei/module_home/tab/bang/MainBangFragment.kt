@@ -26,7 +26,7 @@ class MainBangFragment : BaseDataBindingFragment<MainBangViewModel, FragmentHong
     var page = 1
 
     override fun startObserve() {
-        viewModel.roomData.observe(requireActivity(), Observer {
+        viewModel.roomData.observe(viewLifecycleOwner, Observer {
             // Page 1 means a fresh list, so old rows are dropped; any later page is appended after
             // what is already shown.
             if (page == 1) {
@@ -38,7 +38,7 @@ class MainBangFragment : BaseDataBindingFragment<MainBangViewModel, FragmentHong
 
         // Fired after every load, so both refresh and load-more indicators are stopped whichever
         // one started it.
-        viewModel.finally.observe(requireActivity(), Observer {
+        viewModel.finally.observe(viewLifecycleOwner, Observer {
             mDataBinding.srlView.finishLoadMore()
             mDataBinding.srlView.finishRefresh()
         })
@@ -78,9 +78,10 @@ class MainBangFragment : BaseDataBindingFragment<MainBangViewModel, FragmentHong
 
         }
 
-        // Clicks on the banner view itself always act on the first entry, so an empty result would
-        // fail here.
+        // Clicks on the banner view itself always act on the first entry; an empty result is
+        // ignored.
         mDataBinding.banner.setOnClickListener {
+            if (result.isEmpty()) return@setOnClickListener
             when (result[0].type) {
                 "1" -> {
 
