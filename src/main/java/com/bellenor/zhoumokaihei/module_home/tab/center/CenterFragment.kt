@@ -164,8 +164,8 @@ class CenterFragment : BaseDataBindingFragment<MainCenterViewModel, FragmentCent
         }
 
         mDataBinding.banner.setOnClickListener {
-            // Always reads data[0], so an empty banner list throws IndexOutOfBoundsException on a
-            // click here.
+            // Always reads data[0]; a click on an empty banner list is ignored here.
+            if (data.isEmpty()) return@setOnClickListener
             when (data[0].type) {
                 //  1 图片
                 "1" -> {
