@@ -50,11 +50,12 @@ class RoomListFragment : BaseDataBindingFragment<RoomListViewModel, FragmentRoom
     }
 
     /**
-     * The cate_id passed in is overwritten by getMap(), which always reloads cateId from the
-     * arguments.
+     * The cate_id passed in is kept by getMap(), which only reads cateId from the arguments
+     * while it is still empty.
      */
     fun resubData(cate_id: String) {
         cateId = cate_id
+        page = 1
         getViewModel().loadRoomData(getMap())
     }
 
@@ -110,8 +111,9 @@ class RoomListFragment : BaseDataBindingFragment<RoomListViewModel, FragmentRoom
         val map = HashMap<String, String>()
 
         val tag_type = requireArguments().getInt("tag_type")
-        // Overwrites cateId on every call, so the request always uses the argument value.
-        cateId = requireArguments().getInt("cateId").toString()
+        // Falls back to the argument value until resubData supplies a category.
+        if (cateId.isEmpty())
+            cateId = requireArguments().getInt("cateId").toString()
         // tid is always "4", the same value passed to roomCategories.
         map["tid"] = "4"
 
