@@ -36,11 +36,11 @@ class ForgotFragment : BaseDataBindingFragment<ForgotViewModel, ViewDataBinding>
         }
         timer?.start()
     }
-    override fun onStop() {
-        super.onStop()
-        // Cancelling here stops onFinish from calling requireView() after the fragment has
-        // stopped.
+
+    override fun onDestroyView() {
+        // Cancelling here stops onFinish from calling requireView() after the view is gone.
         timer?.cancel()
+        super.onDestroyView()
     }
 
     companion object {
@@ -63,13 +63,13 @@ class ForgotFragment : BaseDataBindingFragment<ForgotViewModel, ViewDataBinding>
 
         //验证码有效,开始计时
         viewModel.sendCode
-            .observe(requireActivity(), androidx.lifecycle.Observer {
+            .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 showCode()
             })
 
         //忘记密码成功,返回上一级界面
         viewModel.forgetPwdResult
-            .observe(requireActivity(), androidx.lifecycle.Observer {
+            .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 Navigation.findNavController(requireView().findViewById(R.id.btn_ok))
                     .navigateUp()
             })
