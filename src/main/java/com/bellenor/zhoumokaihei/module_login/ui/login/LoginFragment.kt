@@ -31,8 +31,8 @@ import java.util.ArrayList
 class LoginFragment : BaseDataBindingFragment<LoginViewModel, ViewDataBinding>(){
 
     /**
-     * Held so onStop can cancel a running countdown; each showCode call replaces it without
-     * cancelling the old one.
+     * Held so onDestroyView can cancel a running countdown; each showCode call replaces it
+     * without cancelling the old one.
      */
     private var timer: CountDownTimer? = null
     /**
@@ -43,9 +43,15 @@ class LoginFragment : BaseDataBindingFragment<LoginViewModel, ViewDataBinding>()
 
     override fun getLayoutId() = R.layout.login_fragment
 
-    override fun onStop() {
-        super.onStop()
-        timer?.cancel()
+    override fun onDestroyView() {
+        // A countdown cancelled with its view never reaches onFinish, so the send gate is reopened
+        // here for the next view.
+        timer?.let {
+            it.cancel()
+            viewModel.sendCodeClick.postValue(true)
+        }
+        timer = null
+        super.onDestroyView()
     }
 
     override fun startObserve() {
