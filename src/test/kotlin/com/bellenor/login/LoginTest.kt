@@ -132,13 +132,21 @@ class LoginTest : AppTest() {
 
     @Test
     fun register() {
-        val login = passwordPanel()
+        val login = passwordPanel(agree = false)
         login.click(R.id.tv_zhuce)
         login.type("请输入手机号", "13900000009")
         login.click(R.id.send_code)
         waitForToast("验证码已发送")
         waitFor("the countdown") { login.text(R.id.send_code).endsWith("s") }
         login.type("请输入密码", "abc123")
+        login.type("请输入验证码", server.state.smsCodes["13900000009"]!!)
+        // no account without the agreement
+        login.click(R.id.btn_ok)
+        assertEquals("请先阅读并同意用户协议和隐私协议", toast())
+        settle(300)
+        assertTrue(server.state.userByPhone("13900000009") == null && server.calls.none { it.startsWith("login/user_reg") })
+
+        login.click(R.id.checkbox1)
         login.type("请输入验证码", "000000")
         login.click(R.id.btn_ok)
         waitForToast("验证码错误")

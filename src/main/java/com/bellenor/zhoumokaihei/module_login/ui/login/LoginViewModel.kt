@@ -85,6 +85,10 @@ class LoginViewModel : BaseViewModel() {
 
 
     fun isVerification() {
+        if (!isCheck2.value!!) {
+            showToast("请先阅读并同意用户协议和隐私协议")
+            return
+        }
         if (phone.value.isNullOrEmpty()) {
             showToast("请输入手机号")
             return
