@@ -17,11 +17,15 @@ class RegistMainFragment : BaseDataBindingFragment<RegistMainViewModel, ViewData
 
     private var timer: CountDownTimer? = null
 
-    override fun onStop() {
-        super.onStop()
-        // Stops the countdown so its ticks no longer reach a view that may be gone; onFinish is
-        // then never called, so sendCodeClick stays false.
-        timer?.cancel()
+    override fun onDestroyView() {
+        // Stops the countdown so its ticks no longer reach a view that is gone; onFinish is then
+        // never called, so sendCodeClick is reset here instead.
+        timer?.let {
+            it.cancel()
+            timer = null
+            viewModel.sendCodeClick.postValue(true)
+        }
+        super.onDestroyView()
     }
 
 
