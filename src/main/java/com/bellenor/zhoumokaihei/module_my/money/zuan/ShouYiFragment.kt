@@ -101,11 +101,14 @@ class ShouYiFragment : BaseDataBindingFragment<ShouYiViewModel, FragmentShouyiBi
         }.start()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // A timer cancelled here never reaches onFinish, so sendCodeClick can stay false after the
-        // screen returns.
+    override fun onDestroyView() {
+        // A timer cancelled here never reaches onFinish, so the send gate is reset here.
         timer?.cancel()
+        if (timer != null) {
+            timer = null
+            viewModel.sendCodeClick.postValue(true)
+        }
+        super.onDestroyView()
     }
 
 }
