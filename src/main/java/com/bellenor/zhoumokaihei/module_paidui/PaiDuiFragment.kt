@@ -111,9 +111,9 @@ class PaiDuiFragment : BaseViewModelFragment<PaiDuiViewModel>() {
             })
 
         requireView().findViewById<Banner>(R.id.banner).setOnClickListener {
-           // The whole-view click always acts on the first banner item, so an empty list throws
-           // here.
-           when (data[0].type) {
+           // The whole-view click always acts on the first banner item; an empty list does
+           // nothing here.
+           when (data.getOrNull(0)?.type) {
                 "1" -> {
 
                 }
