@@ -148,22 +148,31 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
         // the order of the picked photos.
         listPos.clear()
         showLoading()
-        val files = mutableListOf<MultipartBody.Part>()
-        if (!TextUtils.isEmpty(pic1)) {
-            // Luban compresses each photo synchronously here before it is wrapped as a "file[]"
-            // part.
-            val file = Luban.with(this).load(pic1).get()[0]
-            val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
-            files.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
-            listPos.add(0)
-        }
-        if (!TextUtils.isEmpty(pic2)) {
-            val file = Luban.with(this).load(pic2).get()[0]
-            val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
-            files.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
-            listPos.add(1)
-        }
-        viewModel.uploadImages(files)
+        Thread {
+            try {
+                val files = mutableListOf<MultipartBody.Part>()
+                if (!TextUtils.isEmpty(pic1)) {
+                    // Luban compresses each photo on a worker thread before it is wrapped as a "file[]"
+                    // part.
+                    val file = Luban.with(this).load(pic1).get()[0]
+                    val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                    files.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
+                    listPos.add(0)
+                }
+                if (!TextUtils.isEmpty(pic2)) {
+                    val file = Luban.with(this).load(pic2).get()[0]
+                    val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                    files.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
+                    listPos.add(1)
+                }
+                runOnUiThread { viewModel.uploadImages(files) }
+            } catch (e: Exception) {
+                runOnUiThread {
+                    disMiss()
+                    showToast("图片处理失败！")
+                }
+            }
+        }.start()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
