@@ -61,12 +61,14 @@ object FullScreenUtil2 {
         img_num.text = "${pos + 1}/${imgList.size}"
         img_down_iv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // This removes the item at the opening pos, not the page on screen. A new adapter
+                // This removes the item on the page on screen. A new adapter
                 // is built so the pager picks up the smaller list.
-                imgList.removeAt(pos)
+                val cur = imgVp.currentItem
+                if (cur >= imgList.size) return
+                imgList.removeAt(cur)
                 val adapter = ImgVPAdapter2(context, imgList)
                 imgVp.adapter = adapter
-                imgVp.currentItem = pos
+                imgVp.currentItem = cur
                 img_num.text = "${imgVp.currentItem + 1}/${imgList.size}"
             }
         })
@@ -83,12 +85,6 @@ object FullScreenUtil2 {
             override fun onPageSelected(position: Int) {
                 // Keep the one-based counter in step with the page that is now shown.
                 img_num.text = "${position + 1}/${imgList.size}"
-                img_down_iv.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
-
-                    }
-
-                })
             }
 
             override fun onPageScrollStateChanged(state: Int) {
