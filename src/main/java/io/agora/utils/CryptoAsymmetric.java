@@ -153,14 +153,17 @@ class CryptoAsymmetric {
         try {
             KeyFactory key_factory = KeyFactory.getInstance("EC");
             pub_key = (ECPublicKey)key_factory.generatePublic(x509Spec);
-            // The coordinates are written without padding to the curve size, so a coordinate with
-            // leading zero bytes produces a shorter buffer than the curve width.
+            // The coordinates are left-padded with zero bytes to the curve size, so the buffer
+            // always has the curve width.
             byte[] affine_x = GetFromBigInteger(pub_key.getW().getAffineX());
             byte[] affine_y = GetFromBigInteger(pub_key.getW().getAffineY());
+            int field_len = (pub_key.getParams().getCurve().getField().getFieldSize() + 7) / 8;
 
-            res_buffer = ByteBuffer.allocateDirect(affine_x.length + 1 + affine_y.length);
+            res_buffer = ByteBuffer.allocateDirect(field_len + 1 + field_len);
             res_buffer.put((byte)0x04);
+            res_buffer.put(new byte[field_len - affine_x.length]);
             res_buffer.put(affine_x);
+            res_buffer.put(new byte[field_len - affine_y.length]);
             res_buffer.put(affine_y);
         } catch (Exception e) {
             Log.e(CryptoAsymmetric.LOG_TAG, LOG_TAG + ": Export public key failed:\n\t" + e.getMessage());
