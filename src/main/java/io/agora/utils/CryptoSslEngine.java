@@ -164,8 +164,17 @@ class CryptoSslEngine {
             params.setNeedClientAuth(true);
         }
 
-        params.setProtocols(engine_.getSupportedProtocols());
-        engine_.setSSLParameters(params);
+        List<String> ssl_protocols = new ArrayList<String>();
+        for (String protocol : engine_.getSupportedProtocols()) {
+            if (protocol.startsWith("SSL")) continue;
+            ssl_protocols.add(protocol);
+        }
+        params.setProtocols(ssl_protocols.toArray(new String[ssl_protocols.size()]));
+        try {
+            engine_.setSSLParameters(params);
+        } catch (IllegalArgumentException ex) {
+            return false;
+        }
         engine_.setUseClientMode(is_client_);
         return true;
     }
