@@ -94,7 +94,7 @@ class CryptoTrustManager implements X509TrustManager {
             // User CAs go into a fresh key store, so tmf.init below trusts only them; with no user
             // CAs, a null store selects the platform defaults.
             if(user_cas_ != null && !user_cas_.isEmpty()) {
-                store = KeyStore.getInstance("AndroidKeyStore");
+                store = KeyStore.getInstance(KeyStore.getDefaultType());
                 store.load(null);
 
                 CryptoCertStore lcert_store = new CryptoCertStore();
