@@ -325,7 +325,7 @@ class RoomTest : RoomAppTest() {
         val room = enter(A)
         chatFrom(B, "60001", "进入了直播间")
         waitFor("join line") { room.rows().last() == "60001:进入了直播间" }
-        val emoji = RoomMessageBean(messageType = "60005", user_id = "$B").apply { emojiDetailBean.image = "x.gif"; emojiDetailBean.second = "2" }
+        val emoji = RoomMessageBean(messageType = "60005", user_id = "$B").apply { emojiDetailBean.image = server.image("x.gif"); emojiDetailBean.second = "2" }
         im(B, ROOM, ConversationType.CHATROOM, Gson().toJson(emoji))
         waitFor("emoji on B's seat") { room.mcViews[2].findViewById<View>(R.id.v_emoji).visibility == View.VISIBLE }
         chatFrom(B, "60007", "http://127.0.0.1/files/zuoqi.svga")

@@ -138,8 +138,9 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
                     target: com.bumptech.glide.request.target.Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Returning false lets Glide handle the failure itself. The listener is then
-                    // never notified.
+                    // Returning false lets Glide handle the failure itself; the listener is told
+                    // at once, since nothing will play.
+                    gifListener.gifPlayComplete()
                     return false
                 }
 

@@ -310,8 +310,9 @@ class CustomMaiWeiView(private val mContext: Context, attrs: AttributeSet) : Lin
                         target: Target<GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // Returning false lets Glide handle the failure itself. The emoji view
-                        // then stays visible, because gifPlayComplete is never called.
+                        // Returning false lets Glide handle the failure itself. gifPlayComplete
+                        // hides the emoji view at once, since nothing will play.
+                        gifListener.gifPlayComplete()
                         return false
                     }
 
