@@ -110,30 +110,39 @@ class JuBaoActivity : BaseDataBindingActivity<JuBaoViewModel, ActivityJubaoBindi
 
     private fun uploadFile() {
         val imageFiles = arrayListOf<MultipartBody.Part>()
-        (0 until tempList.size).map {
-            val imgPath = imageListAll1[it].image.path
-            // Luban's get() compresses synchronously on the calling thread, which here is the
-            // click handler's thread.
-            val photoFile = (Luban.with(this).load(imgPath).get())[0]
-            val photoRequestBody =
-                RequestBody.create(MediaType.parse("multipart/form-data"), photoFile)
-            imageFiles.add(
-                MultipartBody.Part.createFormData(
-                    "file[]",
-                    photoFile.name,
-                    photoRequestBody
-                )
-            )
-        }
+        val paths = (0 until tempList.size).map { imageListAll1[it].image.path }
+        Thread {
+            try {
+                paths.map { imgPath ->
+                    // Luban's get() compresses synchronously on the calling thread, which here is
+                    // a worker thread.
+                    val photoFile = (Luban.with(this).load(imgPath).get())[0]
+                    val photoRequestBody =
+                        RequestBody.create(MediaType.parse("multipart/form-data"), photoFile)
+                    imageFiles.add(
+                        MultipartBody.Part.createFormData(
+                            "file[]",
+                            photoFile.name,
+                            photoRequestBody
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                runOnUiThread { showToast("图片处理失败！") }
+                return@Thread
+            }
 
-        // When no images are picked, the upload is skipped and the report is submitted directly
-        // with no URLs.
-        if (imageFiles.size != 0) {
-            showLoading()
-            viewModel.uploadImages(imageFiles)
-        } else {
-            setFaBu(null)
-        }
+            // When no images are picked, the upload is skipped and the report is submitted
+            // directly with no URLs.
+            runOnUiThread {
+                if (imageFiles.size != 0) {
+                    showLoading()
+                    viewModel.uploadImages(imageFiles)
+                } else {
+                    setFaBu(null)
+                }
+            }
+        }.start()
     }
 
     /**
