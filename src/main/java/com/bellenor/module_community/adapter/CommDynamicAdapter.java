@@ -92,6 +92,9 @@ public class CommDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                     .placeholder(R.mipmap.no_tu)
                     .error(R.mipmap.no_tu)
                     .into((ImageView) helper.getView(R.id.dy_head_image));
+        } else {
+            Glide.with(mContext).load(R.mipmap.no_tu)
+                    .into((ImageView) helper.getView(R.id.dy_head_image));
         }
         String content = item.getContent();
 

@@ -42,12 +42,16 @@ public class ShouQiBangAdapter extends BaseQuickAdapter<ShouQiBangBean, BaseView
                     .into((ImageView) h.getView(R.id.civ_gift));
         }
 
-        // Same rule for the avatar: with no head_pic the previous row's picture is left in place
-        // when the holder is reused.
+        // The avatar falls back to the default picture, so a reused holder drops the previous
+        // row's avatar.
         if(!TextUtils.isEmpty(item.getHead_pic())) {
             Glide.with(mContext)
                     .load(item.getHead_pic())
                     .placeholder(R.mipmap.no_tu)
+                    .into((ImageView) h.getView(R.id.civ_head));
+        } else {
+            Glide.with(mContext)
+                    .load(R.mipmap.no_tu)
                     .into((ImageView) h.getView(R.id.civ_head));
         }
     }

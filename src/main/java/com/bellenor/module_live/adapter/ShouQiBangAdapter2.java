@@ -40,11 +40,16 @@ public class ShouQiBangAdapter2 extends BaseQuickAdapter<ShouQiBangBean, BaseVie
                     .into((ImageView) h.getView(R.id.civ_gift));
         }
 
-        // With no head_pic the load is skipped and the previous avatar stays visible on reuse.
+        // With no head_pic the default picture is loaded, so the previous avatar is not kept on
+        // reuse.
         if(!TextUtils.isEmpty(item.getHead_pic())) {
             Glide.with(mContext)
                     .load(item.getHead_pic())
                     .placeholder(R.mipmap.no_tu)
+                    .into((ImageView) h.getView(R.id.civ_head));
+        } else {
+            Glide.with(mContext)
+                    .load(R.mipmap.no_tu)
                     .into((ImageView) h.getView(R.id.civ_head));
         }
     }

@@ -37,11 +37,15 @@ public class ShouQiBangAdapter3 extends BaseQuickAdapter<ShouQiBangBean, BaseVie
                     .into((ImageView) h.getView(R.id.civ_gift));
         }
 
-        // Glide runs only for a non-empty URL; otherwise the avatar view is not touched.
+        // A non-empty URL is loaded; otherwise the avatar view gets the default picture.
         if(!TextUtils.isEmpty(item.getHead_pic())) {
             Glide.with(mContext)
                     .load(item.getHead_pic())
                     .placeholder(R.mipmap.no_tu)
+                    .into((ImageView) h.getView(R.id.civ_head));
+        } else {
+            Glide.with(mContext)
+                    .load(R.mipmap.no_tu)
                     .into((ImageView) h.getView(R.id.civ_head));
         }
     }
