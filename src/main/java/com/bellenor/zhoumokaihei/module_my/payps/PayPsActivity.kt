@@ -46,10 +46,10 @@ class PayPsActivity : BaseDataBindingActivity<PayPsViewModel, ViewDataBinding>()
         }.start()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Cancelling here stops ticks from touching views once the screen is hidden. The countdown
-        // is not restarted on return, so the gate stays closed until the dialog flow is repeated.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling here stops ticks from touching views once the screen is gone. A hidden screen
+        // keeps counting, so onFinish still reopens the gate.
         timer?.cancel()
     }
 
