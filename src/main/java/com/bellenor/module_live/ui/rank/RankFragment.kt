@@ -43,10 +43,9 @@ class RankFragment : BaseDataBindingFragment<RankFragmentViewModel, FragmentRank
     }
 
     override fun startObserve() {
-        // Observing with the activity as owner keeps the observer alive past this fragment's view,
-        // as long as the activity lives.
+        // Observing with the view as owner removes the observer with this fragment's view.
         viewModel.rankDataList
-            .observe(requireActivity()) { list: List<RankListBean> ->
+            .observe(viewLifecycleOwner) { list: List<RankListBean> ->
                 if (rankAdapter != null) {
                     // The first three entries are shown in the podium views, so the list holds
                     // only rank 4 onward. With 10 entries the adapter gets indices 3..9, seven
@@ -67,7 +66,7 @@ class RankFragment : BaseDataBindingFragment<RankFragmentViewModel, FragmentRank
                 }
             }
         viewModel.rankDataTop
-            .observe(requireActivity()) { list: List<RankListBean> ->
+            .observe(viewLifecycleOwner) { list: List<RankListBean> ->
                 mDataBinding.setVariable(
                     BR.ev,
                     this@RankFragment

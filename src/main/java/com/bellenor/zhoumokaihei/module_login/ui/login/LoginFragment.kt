@@ -59,9 +59,8 @@ class LoginFragment : BaseDataBindingFragment<LoginViewModel, ViewDataBinding>()
         // binding id for it.
         mDataBinding.setVariable(6, viewModel)
         viewModel.apply {
-            // Observed on the activity lifecycle, so the observer outlives this fragment's view
-            // while the activity lives.
-            sendCode.observe(requireActivity(), Observer {
+            // Observed on the view's lifecycle, so the observer goes with this fragment's view.
+            sendCode.observe(viewLifecycleOwner, Observer {
                 showCode()
             })
             // On any error the send-code action is re-enabled so the user can request another
@@ -69,7 +68,7 @@ class LoginFragment : BaseDataBindingFragment<LoginViewModel, ViewDataBinding>()
             error.observe(this@LoginFragment, Observer {
                 viewModel.sendCodeClick.postValue(true)
             })
-            loginValue.observe(requireActivity(),Observer{
+            loginValue.observe(viewLifecycleOwner,Observer{
                 "登录成功".showToast()
                 // The login result is saved before UserManager.initData so that init reads the new
                 // user.

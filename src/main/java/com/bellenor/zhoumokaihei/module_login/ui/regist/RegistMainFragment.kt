@@ -35,7 +35,7 @@ class RegistMainFragment : BaseDataBindingFragment<RegistMainViewModel, ViewData
         mDataBinding.executePendingBindings()
 
         // Each sendCode value starts a fresh 60-second countdown shown on the send_code view.
-        viewModel.sendCode.observe(requireActivity(), {
+        viewModel.sendCode.observe(viewLifecycleOwner, {
             showCode()
         })
 
@@ -44,7 +44,7 @@ class RegistMainFragment : BaseDataBindingFragment<RegistMainViewModel, ViewData
             // leave the button locked.
             viewModel.sendCodeClick.postValue(true)
         })
-        viewModel.loginValue.observe(requireActivity(), {
+        viewModel.loginValue.observe(viewLifecycleOwner, {
             showToast("登录成功")
             // The login result is saved and user data reloaded before navigating home, so the home
             // screen reads the new session.

@@ -33,7 +33,7 @@ class RoomListFragment : BaseDataBindingFragment<RoomListViewModel, FragmentRoom
     }
 
     override fun startObserve() {
-        getViewModel().roomData.observe(requireActivity()) {
+        getViewModel().roomData.observe(viewLifecycleOwner) {
             // Page 1 replaces the list, so a refresh drops old rows; later pages append to it.
             if (page == 1)
                 adapter.list.clear()
@@ -43,7 +43,7 @@ class RoomListFragment : BaseDataBindingFragment<RoomListViewModel, FragmentRoom
 
         // Both spinners are stopped whatever the outcome, so neither stays running after a failed
         // load.
-        getViewModel().finally.observe(requireActivity()) {code ->
+        getViewModel().finally.observe(viewLifecycleOwner) {code ->
             getMDataBinding().srlView.finishLoadMore()
             getMDataBinding().srlView.finishRefresh()
         }
