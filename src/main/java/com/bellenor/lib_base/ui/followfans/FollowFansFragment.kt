@@ -19,6 +19,7 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
     private var friendAdapter: FollowFansAdapter? = null
     private var type = "1"
     private var page = 1
+    private var loadedPage = 1
 
     companion object {
         fun getInstance(type: String): FollowFansFragment {
@@ -39,6 +40,7 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
             }
         })
         getViewModel().listData.observe(viewLifecycleOwner, { list ->
+            loadedPage = page
             if (page == 1 && list.isEmpty()) {
                 requireView().findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.VISIBLE
             } else {
@@ -94,7 +96,7 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is advanced before the request, so each result is read against the page it
                 // asked for.
-                page++
+                page = loadedPage + 1
                 getViewModel().loadData(type, page)
             }
 

@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.EventBus
 class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongtaiBinding>() {
 
     private var page = 1
+    private var loadedPage = 1
     private lateinit var pingLunListAdapter: PingLunListAdapter
     override fun getLayoutId(): Int
         = R.layout.activity_dongtai
@@ -58,7 +59,7 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
             refreshLayout.setOnLoadMoreListener {
                 // Load-more is the only paging path because pull-to-refresh is turned off above.
                 // The page is advanced before the request so getMap() sends the next page number.
-                page += 1
+                page = loadedPage + 1
                 viewModel.get_comment_list(getMap())
             }
         }
@@ -126,6 +127,7 @@ class DongTaiActivity : BaseDataBindingActivity<DongTaiViewModel, ActivityDongta
             }
         })
         viewModel.pingLunData.observe(this, Observer<List<PingLunBean>> {
+            loadedPage = page
             // An empty result on a later page leaves the list as it is. Only an empty first page
             // switches to the no-data view.
             if (it.isEmpty()) {

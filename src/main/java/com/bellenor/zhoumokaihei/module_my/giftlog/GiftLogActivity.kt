@@ -28,6 +28,7 @@ class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
      * to it.
      */
     var page = 1
+    private var loadedPage = 1
 
     override fun getLayoutId() = R.layout.activity_gift_log_list
 
@@ -69,7 +70,7 @@ class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request, so the observer sees the page it asked for and
                 // appends.
-                page++
+                page = loadedPage + 1
                 initData()
             }
 
@@ -104,6 +105,7 @@ class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
 
     override fun startObserve() {
         viewModel.giftLogData.observe(this) {
+            loadedPage = page
             // A first page shows the empty-state view when it is empty and hides it otherwise (tabs switch).
             if (page == 1) {
                 findViewById<LinearLayout>(R.id.ll_nodata).visibility = if (it.isEmpty()) View.VISIBLE else View.GONE

@@ -38,7 +38,7 @@ class GuanXiListActivity : BaseDataBindingActivity<GuanXiListViewModel, Activity
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page++
+                page = loadedPage + 1
                 viewModel.get_user_relation_list(intent.getStringExtra("type") ?: "0", intent.getStringExtra("uid"), page)
             }
         })
@@ -46,8 +46,10 @@ class GuanXiListActivity : BaseDataBindingActivity<GuanXiListViewModel, Activity
 
     private lateinit var guanXiAdapter: BuyGuanXiAdapter
     var page = 1
+    private var loadedPage = 1
     override fun startObserve() {
         viewModel.userRelationListBeans.observe(this, {
+            loadedPage = page
             // first page replaces the list, later pages are appended
             if (page == 1) {
                 guanXiAdapter.setNewData(it)

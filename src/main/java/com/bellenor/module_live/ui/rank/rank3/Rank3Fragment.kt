@@ -21,6 +21,7 @@ class Rank3Fragment()  : BaseDataBindingFragment<Rank3ViewModel, FragmentRank3Bi
     private var rank4Adapter: Rank3Adapter? = null
 
     var page=1
+    private var loadedPage = 1
 
     override fun getLayoutId() =R.layout.fragment_rank3
     override fun initView() {
@@ -51,9 +52,9 @@ class Rank3Fragment()  : BaseDataBindingFragment<Rank3ViewModel, FragmentRank3Bi
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number moves forward before the request, and a failed request does not
-                // roll it back.
-                page++
+                // The page number moves one past the last page that arrived before the request, so a
+                // failed request is asked for again.
+                page = loadedPage + 1
                 viewModel.loadRankData(page.toString(),"3")
             }
         })
@@ -85,6 +86,7 @@ class Rank3Fragment()  : BaseDataBindingFragment<Rank3ViewModel, FragmentRank3Bi
 
 
         viewModel.rankDataList.observe(this, Observer {
+            loadedPage = page
 
             // The page counter is read when the result arrives, so a result for page 1 replaces
             // the list and any later page is appended.

@@ -40,17 +40,19 @@ class Rank4Fragment : BaseDataBindingFragment<Rank4ViewModel, FragmentRank4Bindi
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The counter advances before the request and is not rolled back if it fails, so
-                // the next load-more skips that page.
-                page++
+                // The counter moves one past the last page that arrived before the request, so the
+                // next load-more asks again for a page that failed.
+                page = loadedPage + 1
                 viewModel?.loadRankData(page.toString(),"4")
             }
 
         })
     }
     var page = 1
+    private var loadedPage = 1
     override fun startObserve() {
         viewModel?.rankDataList?.observe(this, Observer {
+            loadedPage = page
             // The page counter is read when the result arrives, not when it was requested, so a
             // refresh and a load-more in flight together can both land as one kind.
             if (page == 1) {

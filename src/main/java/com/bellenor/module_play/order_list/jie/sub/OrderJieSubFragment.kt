@@ -23,6 +23,7 @@ class OrderJieSubFragment: BaseDataBindingFragment<OrderJieSubViewModel, Fragmen
     private lateinit var jieOrderListAdapter: JieOrderListAdapter
 
     private var page = 1
+    private var loadedPage = 1
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_order_list_sub
@@ -33,7 +34,7 @@ class OrderJieSubFragment: BaseDataBindingFragment<OrderJieSubViewModel, Fragmen
         mDataBinding.srlView.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advances before the request because getMap reads page at call time.
-                page += 1
+                page = loadedPage + 1
                 viewModel.get_player_order(getMap())
             }
 
@@ -112,6 +113,7 @@ class OrderJieSubFragment: BaseDataBindingFragment<OrderJieSubViewModel, Fragmen
         })
 
         viewModel.jieOrderListBean.observe(this, Observer {
+            loadedPage = page
             // Page 1 replaces the list and later pages append. This relies on page not changing
             // between the request and its response.
             if (page == 1)

@@ -25,6 +25,7 @@ class OrderXiaSubFragment : BaseDataBindingFragment<OrderXiaSubViewModel, Fragme
      * Starts at 1 so the first load in initData counts as a refresh and clears the list.
      */
     private var page = 1;
+    private var loadedPage = 1;
     companion object {
         fun getInstance(status: String): OrderXiaSubFragment {
             val sf = OrderXiaSubFragment()
@@ -49,7 +50,7 @@ class OrderXiaSubFragment : BaseDataBindingFragment<OrderXiaSubViewModel, Fragme
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request is built, so the second page sends "2".
-                page++
+                page = loadedPage + 1
                 viewModel.get_user_order(getMap())
             }
         })
@@ -88,6 +89,7 @@ class OrderXiaSubFragment : BaseDataBindingFragment<OrderXiaSubViewModel, Fragme
 
     override fun startObserve() {
         viewModel.xiaOrderListBean.observe(this, Observer {
+            loadedPage = page
             // Only page 1 replaces the list; later pages append.
             if(page == 1){
                 xiaOrderListAdapter.data.clear()

@@ -24,9 +24,11 @@ class MainBangFragment : BaseDataBindingFragment<MainBangViewModel, FragmentHong
 
     lateinit var adapter: HongBangAdapter
     var page = 1
+    private var loadedPage = 1
 
     override fun startObserve() {
         viewModel.roomData.observe(viewLifecycleOwner, Observer {
+            loadedPage = page
             // Page 1 means a fresh list, so old rows are dropped; any later page is appended after
             // what is already shown.
             if (page == 1) {
@@ -121,7 +123,7 @@ class MainBangFragment : BaseDataBindingFragment<MainBangViewModel, FragmentHong
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Page is raised before the request, so getMap sends the new page number.
-                page++
+                page = loadedPage + 1
                 viewModel.loadData(getMap())
             }
         })

@@ -18,6 +18,7 @@ class GiftLogSubActivity : BaseActivity<GiftLogSubViewModel>() {
     // Page numbering starts at 1; the observer treats page 1 as a fresh list and every other page
     // as an append.
     var page = 1
+    private var loadedPage = 1
 
     private var cashHisAdapter: GiftLogSubAdapter?=null
     override fun getLayoutId(): Int {
@@ -36,9 +37,9 @@ class GiftLogSubActivity : BaseActivity<GiftLogSubViewModel>() {
                 initData()
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request, so a failed load still leaves the
-                // counter one ahead.
-                page += 1
+                // The page is set one past the last page that arrived before the request, so a
+                // failed load is asked for again.
+                page = loadedPage + 1
                 initData()
             }
 
@@ -57,6 +58,7 @@ class GiftLogSubActivity : BaseActivity<GiftLogSubViewModel>() {
 
     override fun startObserve() {
         viewModel.giftLogSubData.observe(this, Observer {
+            loadedPage = page
             if (page == 1) {
                 cashHisAdapter?.setNewData(it)
                 smart.finishRefresh()

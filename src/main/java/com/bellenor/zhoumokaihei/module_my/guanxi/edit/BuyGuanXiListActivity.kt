@@ -19,6 +19,7 @@ class BuyGuanXiListActivity : BaseDataBindingActivity<BuyGuanXiListViewModel, Ac
     // type.
     private var selPos = 0
     var page = 1
+    private var loadedPage = 1
     private lateinit var guanXiAdapter: BuyGuanXiAdapter
     override fun getLayoutId(): Int = R.layout.activity_buy_guanxi_list
 
@@ -66,6 +67,7 @@ class BuyGuanXiListActivity : BaseDataBindingActivity<BuyGuanXiListViewModel, Ac
         // The page value picks the action: page 1 replaces the list and ends a refresh, any later
         // page appends and ends a load-more.
         viewModel.userRelationListBeans.observe(this) {
+            loadedPage = page
             if (page == 1) {
                 guanXiAdapter.setNewData(it)
                 smart.finishRefresh()
@@ -108,7 +110,7 @@ class BuyGuanXiListActivity : BaseDataBindingActivity<BuyGuanXiListViewModel, Ac
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page++
+                page = loadedPage + 1
                 viewModel.get_user_relation_list("0",intent.getStringExtra("uid"), page)
             }
 

@@ -35,13 +35,15 @@ class DuiHuanLogActivity : BaseActivity<DuiHuanLogViewModel>() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number advances before the request, even if that request then fails.
-                page++
+                // The page number is one past the last page that arrived, so a failed request is
+                // asked for again.
+                page = loadedPage + 1
                 viewModel.loadData(page.toString())
             }
         })
     }
     var page=1
+    private var loadedPage = 1
     override fun initView() {
 
     }
@@ -52,6 +54,7 @@ class DuiHuanLogActivity : BaseActivity<DuiHuanLogViewModel>() {
 
     override fun startObserve() {
         viewModel.duiHuanData.observe(this,androidx.lifecycle.Observer {
+            loadedPage = page
             // The empty view is only ever shown, never hidden here, so it stays visible after a
             // later refresh returns rows.
             if (page == 1&&it.isEmpty()){

@@ -21,6 +21,7 @@ class TiXianLogActivity:BaseActivity<TiXianLogViewModel>(){
     // One-based page number sent to the server; 1 means the list is replaced, anything higher
     // means it is appended.
     var page = 1
+    private var loadedPage = 1
 
 
     override fun initView() {
@@ -32,6 +33,7 @@ class TiXianLogActivity:BaseActivity<TiXianLogViewModel>(){
     override fun startObserve() {
         //提现记录列表
         viewModel.tiXianData.observe(this, Observer {
+            loadedPage = page
 
             // The empty view is only ever shown here and never hidden again, so a later refresh
             // that returns rows still leaves it visible.
@@ -74,9 +76,9 @@ class TiXianLogActivity:BaseActivity<TiXianLogViewModel>(){
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request, so a failed load-more still counts as
-                // loaded and the next pull skips that page.
-                page++
+                // The page is set one past the last page that arrived before the request, so the
+                // next pull asks again for a page whose load-more failed.
+                page = loadedPage + 1
                 viewModel.loadData(page.toString())
             }
         })

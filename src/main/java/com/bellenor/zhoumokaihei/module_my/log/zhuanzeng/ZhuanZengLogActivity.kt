@@ -17,6 +17,7 @@ class ZhuanZengLogActivity:BaseActivity<ZhuanZengLogViewModel>(){
     private var cashHisAdapter: ZhuanZengLogAdapter? = null
     private var id_2 = 0
     var page = 1
+    private var loadedPage = 1
 
     override fun initView() {
     }
@@ -27,6 +28,7 @@ class ZhuanZengLogActivity:BaseActivity<ZhuanZengLogViewModel>(){
     override fun startObserve() {
         //赠送记录列表
         viewModel.zengSongData.observe(this, Observer {
+            loadedPage = page
             // The empty view is set visible only on an empty first page and is never hidden
             // afterwards.
             if (page == 1&&it.isEmpty()) {
@@ -66,9 +68,9 @@ class ZhuanZengLogActivity:BaseActivity<ZhuanZengLogViewModel>(){
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Incremented before the request, so a failed load-more is not retried for that
-                // same page.
-                page++
+                // Set one past the last page that arrived before the request, so a failed load-more
+                // is retried for that same page.
+                page = loadedPage + 1
                 viewModel.loadData(page.toString())
             }
         })

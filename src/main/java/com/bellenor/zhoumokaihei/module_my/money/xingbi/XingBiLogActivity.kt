@@ -20,6 +20,7 @@ class XingBiLogActivity : BaseActivity<XingBiLogViewModel>() {
     private var id_2 = 0
     private var cashHisAdapter: MoneyLogAdapter? = null
     var page = 1
+    private var loadedPage = 1
 
     override fun getLayoutId(): Int {
         return R.layout.activity_log_tixian
@@ -39,6 +40,7 @@ class XingBiLogActivity : BaseActivity<XingBiLogViewModel>() {
 
         //记录列表
         getViewModel().tiXianData.observe(this, Observer {
+            loadedPage = page
 
             // Shows the empty view only for an empty first page; nothing here hides it again when
             // a later refresh returns items.
@@ -85,9 +87,9 @@ class XingBiLogActivity : BaseActivity<XingBiLogViewModel>() {
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // Incremented before the request and never rolled back, so a failed load-more
-                    // skips that page on the next attempt.
-                    page += 1
+                    // One past the last page that arrived, so a failed load-more asks for that page
+                    // again on the next attempt.
+                    page = loadedPage + 1
                     getViewModel().loadData(page.toString())
                 }
             })

@@ -18,6 +18,7 @@ import com.bellenor.zhoumokaihei.module_home.model.RoomListBean
  */
 class RoomListFragment : BaseDataBindingFragment<RoomListViewModel, FragmentRoomListBinding>() {
     var page = 1
+    private var loadedPage = 1
     lateinit var adapter: HomeRecomAdapter
     var cateId = ""
     companion object {
@@ -34,6 +35,7 @@ class RoomListFragment : BaseDataBindingFragment<RoomListViewModel, FragmentRoom
 
     override fun startObserve() {
         getViewModel().roomData.observe(viewLifecycleOwner) {
+            loadedPage = page
             // Page 1 replaces the list, so a refresh drops old rows; later pages append to it.
             if (page == 1)
                 adapter.list.clear()
@@ -101,7 +103,7 @@ class RoomListFragment : BaseDataBindingFragment<RoomListViewModel, FragmentRoom
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request, so the map already carries the next page number.
-                page++
+                page = loadedPage + 1
                 getViewModel().loadRoomData(getMap())
             }
         })

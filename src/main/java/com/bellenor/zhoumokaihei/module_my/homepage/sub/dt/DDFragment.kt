@@ -60,7 +60,7 @@ class DDFragment : BaseDataBindingFragment<DDViewModel, FragmentDynamicBinding>(
         }
 
         mDataBinding.refreshLayout.setOnLoadMoreListener { _ ->
-            page++
+            page = loadedPage + 1
             viewModel.get_zone_list(getMap())
         }
         viewModel.get_zone_list(getMap())
@@ -120,6 +120,7 @@ class DDFragment : BaseDataBindingFragment<DDViewModel, FragmentDynamicBinding>(
 
     private lateinit var commDynamicAdapter: CommDynamicAdapter
     private var page = 1
+    private var loadedPage = 1
 
     public override fun initEvent() {
         viewModel.cancelFollowData.observe(this) { o: String? ->
@@ -188,6 +189,7 @@ class DDFragment : BaseDataBindingFragment<DDViewModel, FragmentDynamicBinding>(
             }
         }
         viewModel.dynamicList.observe(this) { datas ->
+            loadedPage = page
             if (datas.isEmpty()) {
                 // An empty page 1 shows the empty state. Empty later pages just mean no more data.
                 if (page == 1) {
