@@ -144,49 +144,49 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
         showLoading()
         val fileList = mutableListOf<MultipartBody.Part>()
         Thread {
-        try {
-        if (!TextUtils.isEmpty(pic1)) {
-            // Compression runs synchronously on a worker thread; get() returns one file per
-            // loaded path, so index 0 is this image.
-            val compressPath: File = Luban.with(this)
-                .load(pic1)
-                .get()[0]
-            val requestFile: RequestBody = RequestBody.create(
-                MediaType.parse("multipart/form-data"),
-                compressPath
-            )
-            fileList.add(
-                MultipartBody.Part.createFormData(
-                    "file[]",
-                    compressPath.name,
-                    requestFile
-                )
-            )
-            listPos.add(0)
-        }
+            try {
+                if (!TextUtils.isEmpty(pic1)) {
+                    // Compression runs synchronously on a worker thread; get() returns one file per
+                    // loaded path, so index 0 is this image.
+                    val compressPath: File = Luban.with(this)
+                        .load(pic1)
+                        .get()[0]
+                    val requestFile: RequestBody = RequestBody.create(
+                        MediaType.parse("multipart/form-data"),
+                        compressPath
+                    )
+                    fileList.add(
+                        MultipartBody.Part.createFormData(
+                            "file[]",
+                            compressPath.name,
+                            requestFile
+                        )
+                    )
+                    listPos.add(0)
+                }
 
-        if (!TextUtils.isEmpty(pic2)) {
-            val compressPath: File = Luban.with(this)
-                .load(pic2)
-                .get()[0]
-            val requestFile: RequestBody = RequestBody.create(
-                MediaType.parse("multipart/form-data"),
-                compressPath
-            )
-            fileList.add(
-                MultipartBody.Part.createFormData(
-                    "file[]",
-                    compressPath.name,
-                    requestFile
-                )
-            )
-            listPos.add(1)
-        }
+                if (!TextUtils.isEmpty(pic2)) {
+                    val compressPath: File = Luban.with(this)
+                        .load(pic2)
+                        .get()[0]
+                    val requestFile: RequestBody = RequestBody.create(
+                        MediaType.parse("multipart/form-data"),
+                        compressPath
+                    )
+                    fileList.add(
+                        MultipartBody.Part.createFormData(
+                            "file[]",
+                            compressPath.name,
+                            requestFile
+                        )
+                    )
+                    listPos.add(1)
+                }
 
-        runOnUiThread { getViewModel().uploadImages(fileList) }
-        } catch (e: IOException) {
-            runOnUiThread { disMiss() }
-        }
+                runOnUiThread { getViewModel().uploadImages(fileList) }
+            } catch (e: IOException) {
+                runOnUiThread { disMiss() }
+            }
         }.start()
     }
 

@@ -153,30 +153,32 @@ private fun uploadFile() {
     val list = ArrayList<MultipartBody.Part>()
     val paths = (0 until tempList.size).map { imageListAll1[it].image.path }
     Thread {
-    try {
-    for (i in paths.indices) {
-        // The compressed file is produced on a worker thread, and the first file of the result is used.
-        val file: File = Luban.with(this)
-            .load(paths[i])
-            .get()
-            .get(0)
-        val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
-        // Every image goes under the same repeated form field name, so they arrive as an array.
-        list.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
-    }
-    } catch (e: Exception) {
-        runOnUiThread { showToast("图片处理失败！") }
-        return@Thread
-    }
+        try {
+            for (i in paths.indices) {
+                // The compressed file is produced on a worker thread, and the first file of the result
+                // is used.
+                val file: File = Luban.with(this)
+                    .load(paths[i])
+                    .get()
+                    .get(0)
+                val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                // Every image goes under the same repeated form field name, so they arrive as an
+                // array.
+                list.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
+            }
+        } catch (e: Exception) {
+            runOnUiThread { showToast("图片处理失败！") }
+            return@Thread
+        }
 
-    runOnUiThread {
-    if (list.size != 0) {
-        showLoading()
-        viewModel.uploadImages(list)
-    } else {
-        setFaBu(null)
-    }
-    }
+        runOnUiThread {
+            if (list.size != 0) {
+                showLoading()
+                viewModel.uploadImages(list)
+            } else {
+                setFaBu(null)
+            }
+        }
     }.start()
 }
 
