@@ -7,6 +7,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.view.X5WebView
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.databinding.ActivityDengjiBinding
 
@@ -19,10 +20,9 @@ class DengJiActivity : BaseDataBindingActivity<DengJiViewModel, ActivityDengjiBi
         // Every update rebinds all three variables, so the layout always sees the latest level
         // info together with the view model.
         viewModel.dengJiBeanData.observe(this, Observer {
-            // binding variable ids: contribution level, charm level, view model
-            mDataBinding.setVariable(3,it.contribution_level_info)
-            mDataBinding.setVariable(4,it.charm_level_info)
-            mDataBinding.setVariable(9,viewModel)
+            mDataBinding.setVariable(BR.data1, it.contribution_level_info)
+            mDataBinding.setVariable(BR.data2, it.charm_level_info)
+            mDataBinding.setVariable(BR.vm1, viewModel)
         })
     }
 

@@ -14,6 +14,7 @@ import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.util.log
 import com.bellenor.lib_base.util.showToast
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.databinding.ActivityUserHomepageBinding
 import com.bellenor.zhoumokaihei.module_my.homepage.sub.ZLFragment
@@ -63,8 +64,7 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                     // with three pages the limit is 3.
                     view_pager.offscreenPageLimit = mFragments.size
                 }
-                    // binding variable id 3: bean
-                    mDataBinding.setVariable(3, it)
+                    mDataBinding.setVariable(BR.data1, it)
                     // A follow state of "2" marks the icon as selected; any other value shows it
                     // as not followed.
                     iv_follow.isSelected = it.is_follow == "2"
@@ -149,8 +149,7 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
     }
 
     override fun initView() {
-        // binding variable id 9: view model
-        mDataBinding.setVariable(9, viewModel)
+        mDataBinding.setVariable(BR.vm1, viewModel)
     }
 
     override fun initData() {

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.util.showToast
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 
 @Route(path = "/my/payps")
@@ -67,9 +68,8 @@ class PayPsActivity : BaseDataBindingActivity<PayPsViewModel, ViewDataBinding>()
     override fun initData() {
         val phoneText = findViewById<TextView>(R.id.phoneText)
         phoneText.text = UserManager.getUser().user_name
-        // Binds the view model to variable id 6 of the generated binding; the id must match the
-        // layout's variable.
-        mDataBinding.setVariable(6, viewModel)
+        // Binds the view model to the layout's variable.
+        mDataBinding.setVariable(BR.layout, viewModel)
         mDataBinding.executePendingBindings()
         // Seeds the phone from the stored user so the empty-phone checks in the view model pass
         // without typing.

@@ -10,6 +10,7 @@ import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.model.UserBean
 import com.bellenor.lib_base.ui.X5WebViewActivity
 import com.bellenor.lib_base.util.showToast
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.adapter.MyListAdapter
 import com.bellenor.zhoumokaihei.databinding.FragmentMyBinding
@@ -73,7 +74,7 @@ class MyFragment : BaseDataBindingFragment<MainCenterViewModel, FragmentMyBindin
 
     override fun initEvent() {
         //把本 Fragment 绑定到布局变量
-        mDataBinding.setVariable(1, this)
+        mDataBinding.setVariable(BR.act, this)
         mDataBinding.flRoom.setOnClickListener {
 
             mUserBean?.let {

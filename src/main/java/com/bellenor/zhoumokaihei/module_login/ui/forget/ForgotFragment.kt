@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import com.bellenor.lib_base.base.BaseDataBindingFragment
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 
 class ForgotFragment : BaseDataBindingFragment<ForgotViewModel, ViewDataBinding>() {
@@ -50,9 +51,8 @@ class ForgotFragment : BaseDataBindingFragment<ForgotViewModel, ViewDataBinding>
         return R.layout.login_forgot_fragment
     }
     override fun startObserve() {
-        // Binds the view model to the layout variable with generated id 6 and applies it right
-        // away.
-        mDataBinding.setVariable(6, viewModel)
+        // Binds the view model to the layout variable and applies it right away.
+        mDataBinding.setVariable(BR.layout, viewModel)
         mDataBinding.executePendingBindings()
 
         viewModel.error.observe(this,

@@ -24,6 +24,7 @@ import com.bellenor.lib_base.base.BaseDataBindingFragment
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.ui.X5WebViewActivity
 import com.bellenor.lib_base.util.showToast
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 import io.rong.imkit.RongIM
 import java.util.ArrayList
@@ -55,9 +56,7 @@ class LoginFragment : BaseDataBindingFragment<LoginViewModel, ViewDataBinding>()
     }
 
     override fun startObserve() {
-        // Binds the view model to the layout variable with id 6, which must match the generated
-        // binding id for it.
-        mDataBinding.setVariable(6, viewModel)
+        mDataBinding.setVariable(BR.layout, viewModel)
         viewModel.apply {
             // Observed on the view's lifecycle, so the observer goes with this fragment's view.
             sendCode.observe(viewLifecycleOwner, Observer {

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.base.BaseDataBindingFragment
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.util.showToast
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 
 class RegistMainFragment : BaseDataBindingFragment<RegistMainViewModel, ViewDataBinding>() {
@@ -30,8 +31,7 @@ class RegistMainFragment : BaseDataBindingFragment<RegistMainViewModel, ViewData
 
 
     override fun startObserve() {
-        // generated binding variable id of the layout's view model
-        mDataBinding.setVariable(6, viewModel)
+        mDataBinding.setVariable(BR.layout, viewModel)
         mDataBinding.executePendingBindings()
 
         // Each sendCode value starts a fresh 60-second countdown shown on the send_code view.

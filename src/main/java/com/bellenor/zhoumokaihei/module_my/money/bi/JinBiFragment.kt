@@ -17,6 +17,7 @@ import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.model.Wxmodel
 import com.bellenor.lib_base.util.showToast
 import com.bellenor.lib_base.view.MyGridView
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.databinding.FragmentJinbiBinding
 import com.bellenor.zhoumokaihei.module_my.adapter.ChargeAdapter
@@ -97,8 +98,7 @@ class JinBiFragment : BaseDataBindingFragment<JinBiViewModel, FragmentJinbiBindi
     override fun initData() {
         chargeAdapter = ChargeAdapter(activity)
         requireView().findViewById<MyGridView>(R.id.myGrid).adapter = chargeAdapter
-        // The binding variable is addressed by its generated id number rather than by name.
-        mDataBinding.setVariable(8, viewModel)
+        mDataBinding.setVariable(BR.vm, viewModel)
         viewModel.getMoneyData()
         viewModel.loadData(UserManager.user.uid.toString())
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseDataBindingActivity
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 
 @Route(path = "/my/bindali")
@@ -18,8 +19,7 @@ class BindAliActivity : BaseDataBindingActivity<BindAliViewModel,ViewDataBinding
     }
 
     override fun initData() {
-        // 8 is the generated binding id of the layout's view model variable
-        mDataBinding.setVariable(8,viewModel)
+        mDataBinding.setVariable(BR.vm, viewModel)
     }
 
     override fun getLayoutId(): Int

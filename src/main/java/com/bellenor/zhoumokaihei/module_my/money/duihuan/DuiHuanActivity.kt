@@ -2,6 +2,7 @@ package com.bellenor.zhoumokaihei.module_my.money.duihuan
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseDataBindingActivity
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.databinding.ActivityDuihuanBinding
 
@@ -32,8 +33,7 @@ class DuiHuanActivity : BaseDataBindingActivity<DuiHuanViewModel,ActivityDuihuan
     }
 
     override fun initData() {
-        // 8: binding variable id of the view model
-        mDataBinding.setVariable(8,viewModel)
+        mDataBinding.setVariable(BR.vm, viewModel)
         viewModel.loadMoneyData()
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bellenor.lib_base.base.BaseDataBindingActivity
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.databinding.ActivityMoneyTixianBinding
 import com.bellenor.zhoumokaihei.module_my.model.MoneyBean
@@ -60,8 +61,7 @@ class TiXianActivity: BaseDataBindingActivity<TiXianViewModel,ActivityMoneyTixia
     }
 
     override fun initData() {
-        // 8: binding variable id of the view model
-        mDataBinding.setVariable(8,viewModel)
+        mDataBinding.setVariable(BR.vm, viewModel)
         viewModel.loadMoneyData()
     }
 

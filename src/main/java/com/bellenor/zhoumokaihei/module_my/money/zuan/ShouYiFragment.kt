@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.base.BaseDataBindingFragment
+import com.bellenor.zhoumokaihei.BR
 import com.bellenor.zhoumokaihei.R
 import com.bellenor.zhoumokaihei.databinding.FragmentShouyiBinding
 
@@ -51,7 +52,7 @@ class ShouYiFragment : BaseDataBindingFragment<ShouYiViewModel, FragmentShouyiBi
 
 
     override fun initData() {
-        mDataBinding.setVariable(8, viewModel)
+        mDataBinding.setVariable(BR.vm, viewModel)
         viewModel.loadMoneyData()
     }
 
