@@ -33,8 +33,7 @@ class DengJiActivity : BaseDataBindingActivity<DengJiViewModel, ActivityDengjiBi
         loadImage(mDataBinding.headImage, UserManager.user.head_pic, R.mipmap.ic_launcher_app)
         mDataBinding.nackName.text = UserManager.user.nick_name
         // The web view loads the same level-explanation page that goShuoMing opens full screen.
-        val findViewById = findViewById<X5WebView>(R.id.x5wv_view)
-        findViewById.loadUrl("http://app.voiceroom.example/index/index/page_show?id=2")
+        findViewById<X5WebView>(R.id.x5wv_view).loadUrl("http://app.voiceroom.example/index/index/page_show?id=2")
 
     }
 
