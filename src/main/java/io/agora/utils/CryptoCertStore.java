@@ -171,8 +171,7 @@ class CryptoCertStore {
     }
 
     public CryptoCertification ImportCertFromFile(String file_path) {
-        try {
-            FileInputStream stream = new FileInputStream(file_path);
+        try (FileInputStream stream = new FileInputStream(file_path)) {
             BufferedInputStream buffered_stream = new BufferedInputStream(stream);
             return ImportFromStream(buffered_stream);
         } catch (Exception e) {
