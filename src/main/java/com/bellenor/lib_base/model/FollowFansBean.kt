@@ -14,4 +14,7 @@ data class FollowFansBean(
     val special_uid: String = "",
     val nick_name: String = "",
     var is_follow: Int = 0
-)
+) {
+    /** The other user of the row: fuid when it is set, otherwise uid. */
+    val otherUid: String get() = if (fuid.isNotEmpty()) fuid else uid
+}

@@ -106,18 +106,12 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
             when (view.id) {
                 R.id.btn_no_ok -> { //删除关注
                     if (null != friendAdapter) {
-                        // When fuid is empty the other user's id is in uid; otherwise fuid holds
-                        // it. The follow button below uses the same rule.
-                        val isInverse = friendAdapter!!.data[position].fuid.isEmpty()
-                        val uid = if (isInverse) friendAdapter!!.data[position].uid else friendAdapter!!.data[position].fuid
-                        getViewModel().cancelFollowData(uid)
+                        getViewModel().cancelFollowData(friendAdapter!!.data[position].otherUid)
                     }
                 }
                 R.id.btn_ok -> {//关注
                     if (null != friendAdapter) {
-                        val isInverse = friendAdapter!!.data[position].fuid.isEmpty()
-                        val uid = if (isInverse) friendAdapter!!.data[position].uid else friendAdapter!!.data[position].fuid
-                        getViewModel().followData(uid)
+                        getViewModel().followData(friendAdapter!!.data[position].otherUid)
                     }
                 }
             }
@@ -125,11 +119,9 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
 
         friendAdapter?.setOnItemClickListener { adapter, view, position ->
             if (null != friendAdapter) {
-                // Opens the tapped user's home page, using the same uid/fuid rule as the buttons.
-                val isInverse = friendAdapter!!.data[position].fuid.isEmpty()
-                val uid = if (isInverse) friendAdapter!!.data[position].uid else friendAdapter!!.data[position].fuid
+                // Opens the tapped user's home page, by the same user as the buttons.
                 ARouter.getInstance().build("/my/homepage")
-                    .withString("from_id", uid)
+                    .withString("from_id", friendAdapter!!.data[position].otherUid)
                     .navigation()
             }
 

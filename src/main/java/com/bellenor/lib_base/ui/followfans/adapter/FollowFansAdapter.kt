@@ -20,7 +20,7 @@ open class FollowFansAdapter(data: List<FollowFansBean>) :
         helper.setText(R.id.tv_title, item.nick_name)
         helper.setText(
             R.id.tv_userid,
-            "ID：${if (item.fuid.isNotEmpty()) item.fuid else item.uid}"
+            "ID：${item.otherUid}"
         )
         // Any nonzero is_follow counts as followed, so exactly one of the two buttons is visible.
         if (item.`is_follow`==0) {
