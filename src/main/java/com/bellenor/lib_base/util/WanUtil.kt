@@ -1,11 +1,16 @@
 package com.bellenor.lib_base.util
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.text.TextUtils
 import android.util.Base64
 
 import com.bellenor.lib_base.App
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import top.zibin.luban.Luban
 
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -108,4 +113,28 @@ fun file2Base64(filePath : String): String {
     //将数组转为Base64，0为默认样式
     //返回转换好的Base64数据
     return Base64.encodeToString(bytes, Base64.DEFAULT)
+}
+
+/**
+ * Compresses each picture with Luban on a worker thread (its get() is synchronous) and hands done
+ * the "file[]" upload parts on the UI thread, in the order of paths; if a picture can't be
+ * compressed, failed runs there instead.
+ */
+fun Activity.compressToParts(paths: List<String>, failed: () -> Unit, done: (List<MultipartBody.Part>) -> Unit) {
+    Thread {
+        val parts = try {
+            paths.map { path ->
+                // The first file of the result is the compressed picture.
+                val file = Luban.with(this).load(path).get()[0]
+                val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                // Every picture goes under the same repeated form field name, so they arrive as an
+                // array.
+                MultipartBody.Part.createFormData("file[]", file.name, requestFile)
+            }
+        } catch (e: Exception) {
+            runOnUiThread { failed() }
+            return@Thread
+        }
+        runOnUiThread { done(parts) }
+    }.start()
 }

@@ -15,18 +15,13 @@ import com.lzy.imagepicker.ui.ImageGridActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.util.IDCard
+import com.bellenor.lib_base.util.compressToParts
 import com.bellenor.lib_base.util.showToast
 import com.bellenor.zhoumokaihei.R
 
 import java.util.ArrayList
 
 import kotlinx.android.synthetic.main.activity_real_name.*
-
-import okhttp3.MediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody
-
-import top.zibin.luban.Luban
 
 /**
  * Screen for submitting a real name, an ID card number and bank details; picked ID photos are kept
@@ -148,31 +143,12 @@ class RealNameActivity : BaseDataBindingActivity<RealNameViewModel, ViewDataBind
         // the order of the picked photos.
         listPos.clear()
         showLoading()
-        Thread {
-            try {
-                val files = mutableListOf<MultipartBody.Part>()
-                if (!TextUtils.isEmpty(pic1)) {
-                    // Luban compresses each photo on a worker thread before it is wrapped as a "file[]"
-                    // part.
-                    val file = Luban.with(this).load(pic1).get()[0]
-                    val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
-                    files.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
-                    listPos.add(0)
-                }
-                if (!TextUtils.isEmpty(pic2)) {
-                    val file = Luban.with(this).load(pic2).get()[0]
-                    val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
-                    files.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
-                    listPos.add(1)
-                }
-                runOnUiThread { viewModel.uploadImages(files) }
-            } catch (e: Exception) {
-                runOnUiThread {
-                    disMiss()
-                    showToast("图片处理失败！")
-                }
-            }
-        }.start()
+        val pics = listOf(pic1, pic2)
+        listPos.addAll(pics.indices.filter { !TextUtils.isEmpty(pics[it]) })
+        compressToParts(listPos.map { pics[it] }, {
+            disMiss()
+            showToast("图片处理失败！")
+        }) { viewModel.uploadImages(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -17,15 +17,10 @@ import com.bellenor.lib_base.R
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.databinding.ActivityJubaoBinding
 import com.bellenor.lib_base.model.ImageItems
+import com.bellenor.lib_base.util.compressToParts
 import com.bellenor.lib_base.util.showToast
 
 import io.reactivex.functions.Consumer
-
-import okhttp3.MediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody
-
-import top.zibin.luban.Luban
 
 @Route(path = "/lib/jubao")
 class JuBaoActivity : BaseDataBindingActivity<JuBaoViewModel, ActivityJubaoBinding>() {
@@ -109,40 +104,17 @@ class JuBaoActivity : BaseDataBindingActivity<JuBaoViewModel, ActivityJubaoBindi
 
 
     private fun uploadFile() {
-        val imageFiles = arrayListOf<MultipartBody.Part>()
         val paths = (0 until tempList.size).map { imageListAll1[it].image.path }
-        Thread {
-            try {
-                paths.map { imgPath ->
-                    // Luban's get() compresses synchronously on the calling thread, which here is
-                    // a worker thread.
-                    val photoFile = (Luban.with(this).load(imgPath).get())[0]
-                    val photoRequestBody =
-                        RequestBody.create(MediaType.parse("multipart/form-data"), photoFile)
-                    imageFiles.add(
-                        MultipartBody.Part.createFormData(
-                            "file[]",
-                            photoFile.name,
-                            photoRequestBody
-                        )
-                    )
-                }
-            } catch (e: Exception) {
-                runOnUiThread { showToast("图片处理失败！") }
-                return@Thread
-            }
-
+        compressToParts(paths, { showToast("图片处理失败！") }) { imageFiles ->
             // When no images are picked, the upload is skipped and the report is submitted
             // directly with no URLs.
-            runOnUiThread {
-                if (imageFiles.size != 0) {
-                    showLoading()
-                    viewModel.uploadImages(imageFiles)
-                } else {
-                    setFaBu(null)
-                }
+            if (imageFiles.size != 0) {
+                showLoading()
+                viewModel.uploadImages(imageFiles)
+            } else {
+                setFaBu(null)
             }
-        }.start()
+        }
     }
 
     /**

@@ -16,20 +16,13 @@ import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.bellenor.lib_base.base.BaseDataBindingActivity
+import com.bellenor.lib_base.util.compressToParts
 import com.bellenor.lib_base.util.showToast
 import com.bellenor.module_community.R
 import com.bellenor.module_community.adapter.FBPicListAdapter
 import com.bellenor.lib_base.ui.jubao.FullyGridLayoutManager
 import com.bellenor.module_community.databinding.ActivitySocialReleaseBinding
 import com.bellenor.lib_base.model.ImageItems
-
-import java.io.File
-
-import okhttp3.MediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody
-
-import top.zibin.luban.Luban
 
 /**
  * Publishes a post of text plus up to nine images. Images are uploaded first, and the returned
@@ -150,36 +143,15 @@ class SocialReleaseActivity :
  * post is sent directly.
  */
 private fun uploadFile() {
-    val list = ArrayList<MultipartBody.Part>()
     val paths = (0 until tempList.size).map { imageListAll1[it].image.path }
-    Thread {
-        try {
-            for (i in paths.indices) {
-                // The compressed file is produced on a worker thread, and the first file of the result
-                // is used.
-                val file: File = Luban.with(this)
-                    .load(paths[i])
-                    .get()
-                    .get(0)
-                val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
-                // Every image goes under the same repeated form field name, so they arrive as an
-                // array.
-                list.add(MultipartBody.Part.createFormData("file[]", file.name, requestFile))
-            }
-        } catch (e: Exception) {
-            runOnUiThread { showToast("图片处理失败！") }
-            return@Thread
+    compressToParts(paths, { showToast("图片处理失败！") }) { list ->
+        if (list.size != 0) {
+            showLoading()
+            viewModel.uploadImages(list)
+        } else {
+            setFaBu(null)
         }
-
-        runOnUiThread {
-            if (list.size != 0) {
-                showLoading()
-                viewModel.uploadImages(list)
-            } else {
-                setFaBu(null)
-            }
-        }
-    }.start()
+    }
 }
 
 /**
