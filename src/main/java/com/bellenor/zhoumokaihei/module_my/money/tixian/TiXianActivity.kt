@@ -1,7 +1,6 @@
 package com.bellenor.zhoumokaihei.module_my.money.tixian
 
 import android.os.CountDownTimer
-import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
@@ -15,7 +14,6 @@ import com.bellenor.zhoumokaihei.module_my.model.MoneyBean
 @Route(path = "/my/tixian")
 class TiXianActivity: BaseDataBindingActivity<TiXianViewModel,ActivityMoneyTixianBinding>() {
     private var timer: CountDownTimer? = null
-    private var countdownEnd = 0L
     private var mMoneyBean:MoneyBean?=null
     override fun getLayoutId(): Int = R.layout.activity_money_tixian
 
@@ -67,9 +65,8 @@ class TiXianActivity: BaseDataBindingActivity<TiXianViewModel,ActivityMoneyTixia
 
     private fun showCode() {
         // Counts down 60 seconds in 1-second ticks, showing the remaining seconds on the send-code
-        // button. A countdown still running from before a stop continues with the time left.
-        if (countdownEnd <= SystemClock.elapsedRealtime()) countdownEnd = SystemClock.elapsedRealtime() + 60000
-        timer = object : CountDownTimer(countdownEnd - SystemClock.elapsedRealtime(), 1000) {
+        // button.
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 try {
                     val time = (millisUntilFinished / 1000).toInt()
@@ -82,7 +79,6 @@ class TiXianActivity: BaseDataBindingActivity<TiXianViewModel,ActivityMoneyTixia
             }
 
             override fun onFinish() {
-                timer = null
                 val sendCodeTV = findViewById<TextView>(R.id.send_code)
                 sendCodeTV.text = "重新发送"
                 // postValue lets the button be clicked again only after the countdown ends.
@@ -91,17 +87,10 @@ class TiXianActivity: BaseDataBindingActivity<TiXianViewModel,ActivityMoneyTixia
         }.apply { start() }
     }
 
-    override fun onStart() {
-        super.onStart()
-        if (timer != null) {
-            if (countdownEnd > SystemClock.elapsedRealtime()) showCode() else timer?.onFinish()
-        }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // Stopping cancels the countdown; onStart resumes it with the time left, or finishes it
-        // if it has run out.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling here stops ticks from touching views once the screen is gone. A hidden screen
+        // keeps counting, so onFinish still re-enables the button.
         timer?.cancel()
     }
 }
