@@ -58,6 +58,9 @@ class ApiServer private constructor() {
     /** Every call the server has answered, newest last, as "path param=value ..." (for tests). */
     val calls = java.util.Collections.synchronizedList(ArrayList<String>())
 
+    /** The URL query of every call, newest last (for tests). */
+    val queries = java.util.Collections.synchronizedList(ArrayList<String>())
+
     fun route(path: String, handler: (Req) -> Any?) {
         routes[path] = handler
     }
@@ -105,6 +108,7 @@ class ApiServer private constructor() {
         state.load(this)
         resets.forEach { it() }
         calls.clear()
+        queries.clear()
     }
 
     private fun handle(ex: HttpExchange) {
@@ -112,6 +116,7 @@ class ApiServer private constructor() {
         val params = LinkedHashMap<String, String>()
         val uploads = ArrayList<Upload>()
         parseQuery(ex.requestURI.rawQuery, params)
+        queries.add(ex.requestURI.rawQuery ?: "")
         val body = ex.requestBody.readBytes()
         val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
         if (type.startsWith("multipart/form-data")) parseMultipart(body, type.substringAfter("boundary=").trim('"'), params, uploads)

@@ -97,6 +97,8 @@ class MyPagesTest : AppTest() {
         cancelWith("123456")
         assertStarted(ModuleLoginMainActivity::class.java)
         assertFalse(me.uid in server.state.users || UserManager.IS_LOGIN)
+        // the password goes in the request's body, not in its URL
+        assertTrue(server.queries.none { "trade_password" in it })
     }
 
     @Test

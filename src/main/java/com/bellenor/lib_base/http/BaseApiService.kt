@@ -86,8 +86,9 @@ interface BaseApiService {
     @GET("room/get_user_rank_top")
     suspend fun get_user_rank_top(): ResponseData<RankTopThreeBean>
 
-    @GET("user/cancel_user_account")
-    suspend fun delete_user(@Query("trade_password") inputStr: String):ResponseData<*>
+    @FormUrlEncoded
+    @POST("user/cancel_user_account")
+    suspend fun delete_user(@Field("trade_password") inputStr: String):ResponseData<*>
 
     @FormUrlEncoded
     @POST("user/get_user_follow_list")
