@@ -18,6 +18,7 @@ import com.bellenor.module_live.model.EmojiBean
 import com.bellenor.module_live.model.RoomMessageBean
 import com.bellenor.module_live.ui.rank.RankActivity
 import com.bellenor.module_live.ui.room.AdminRoomActivity
+import com.bellenor.module_live.ui.room.RoomViewModel
 import com.google.gson.Gson
 import io.agora.rtc2.Constants
 import io.agora.rtc2.RtcEngine
@@ -83,6 +84,9 @@ class RoomTest : RoomAppTest() {
         waitFor("online count") { room.text(R.id.textNum) == "2人" && peer.last(210)?.get("onilne_num")?.asInt == 2 }
         assertEquals(listOf(OWNER, B), live().online.toList())
         assertEquals(listOf("厅主", "主持麦", "2号麦"), (0..2).map { room.seatName(it) })
+        // the seats come whole even when they are loaded before the room's info is set
+        val seats = RoomViewModel().apply { loadMcListInfo("$ROOM") }.mcListBean
+        waitFor("the seats") { seats.value?.size == 9 }
         assertEquals("60000:欢迎来到小鹿的夜聊，文明聊天哦", room.rows().first())
         waitFor("join line and VIP effect sent") { chatSent(B).map { it.messageType }.toSet() == setOf("60001", "60007") }
         assertTrue(room.mDataBinding.svgaImage.videoItem.source.endsWith("zuoqi_star.svga"))

@@ -222,7 +222,6 @@ class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAdminHo
         rid = enterRoom.rid
         App.isStart = true
         App.roomActivity = this
-        // roomInfo first: loadMcListInfo only adds the seats once it is set.
         viewModel.roomInfo.value = enterRoom
         viewModel.loadMcListInfo(rid)
         viewModel.get_room_user_vip(rid)

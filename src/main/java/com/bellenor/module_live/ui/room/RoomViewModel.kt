@@ -145,11 +145,7 @@ class RoomViewModel : BaseViewModel() {
             // The host entry always goes first, so index 0 of mcListBean is the host and the seats
             // from mc_list follow in server order; this throws if the response carries no data.
             mcList.add(mcListBean_old.value!!.host_info)
-            // The seat list is only added once roomInfo has been set; a call made before that
-            // publishes a list holding just the host.
-            if (roomInfo.value != null) {
-                mcList.addAll(mcListBean_old.value!!.mc_list)
-            }
+            mcList.addAll(mcListBean_old.value!!.mc_list)
             mcListBean.value = mcList
         }
     }

@@ -33,12 +33,9 @@ class SocketMessageRunnable(private val activity: AdminRoomActivity, private val
                     val dataBean = Gson().fromJson(message, SocketMicBean::class.java)
                     activity.viewModel.mcListBean_old.value = dataBean.data
                     val mic = ArrayList<McInfo>()
-                    // The host always takes the first seat; mic seats follow only once room info
-                    // is loaded.
+                    // The host always takes the first seat; the mic seats follow.
                     mic.add(activity.viewModel.mcListBean_old.value!!.host_info)
-                    if (activity.viewModel.roomInfo.value != null) {
-                        mic.addAll(activity.viewModel.mcListBean_old.value!!.mc_list)
-                    }
+                    mic.addAll(activity.viewModel.mcListBean_old.value!!.mc_list)
                     activity.viewModel.mcListBean.value = mic
                 }
                 //礼物
