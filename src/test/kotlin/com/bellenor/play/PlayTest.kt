@@ -226,7 +226,11 @@ class PlayTest : AppTest() {
     @Test
     fun placeOrder() {
         val me = signInAs(100001)
-        val form = open<PlaceOrderActivity>(route("/play2/place_order", "pid" to "300001", "uid" to "100002"))
+        // a tap on + while the server has not answered yet
+        val form = synchronized(server.state) {
+            open<PlaceOrderActivity>(route("/play2/place_order", "pid" to "300001", "uid" to "100002")).also { it.click(R.id.btn_add) }
+        }
+        assertEquals("1", form.text(R.id.tv_num))
         waitFor("the form") { form.text(R.id.iv_play_name) == "阿杰" && form.text(R.id.textZuanNum) == "5000.0" }
         assertEquals("王者荣耀", form.text(R.id.tv_play_name))
         assertEquals("30金币/小时", form.text(R.id.iv_play_id))

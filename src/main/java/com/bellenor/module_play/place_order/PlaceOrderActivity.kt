@@ -42,11 +42,12 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderViewModel>() {
             showGameListView()
         }
         findViewById<TextView>(R.id.btn_add).setOnClickListener {
+            // Until gameDetailData has arrived the price is empty, so the count stays as it is.
+            if (placeOrderGameListBean == null) return@setOnClickListener
             buynum++
             findViewById<TextView>(R.id.tv_num).text = buynum.toString()
             // The total is the unit price times the count, held as a Float. For example, a price
-            // of "12.5" with buynum 3 shows "37.5". This needs gameDetailData to have arrived
-            // first, or toFloat throws on the empty price.
+            // of "12.5" with buynum 3 shows "37.5".
             findViewById<TextView>(R.id.tv_price_all).text =
                 (findViewById<TextView>(R.id.tv_price).text.toString().toFloat() * buynum).toString()
         }
