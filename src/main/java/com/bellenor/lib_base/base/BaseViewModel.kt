@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     private var clickTime: Long = 0
     var baseRepository = BaseRepository()
     /**
-     * Written by launchUI but never exposed, so no caller can observe it.
+     * Written by launchUI with a PassRoomException; callers observe it as passRoom.
      */
     private val passRoomData by lazy { MutableLiveData<Exception>() }
     private val errorData by lazy { MutableLiveData<Exception>() }
@@ -40,6 +40,8 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     var imUserInfo = MutableLiveData<Login>()
     var imgListData = MutableLiveData<List<String>>()
     var logOutData: MutableLiveData<Any> = MutableLiveData()
+    val passRoom: LiveData<Exception>
+        get() = passRoomData
     val error: LiveData<Exception>
         get() = errorData
     val finally: LiveData<Int>
@@ -137,7 +139,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     /**
      * Runs block on viewModelScope, so it is cancelled when the ViewModel is cleared.
-     * PassRoomException goes to passRoomData and any other Exception to error, and finally always
+     * PassRoomException goes to passRoom and any other Exception to error, and finally always
      * gets 200 afterward, even on failure, so observers can end loading state.
      */
     fun launchUI(
